@@ -1,0 +1,13 @@
+package app.navigation;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Keys here must stay equal to the trace keys used in the matching MainActivityLambda branches.
+ */
+public abstract class MainActivityLambdas {
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1737048844, false, MainActivityLambda.lambda1);
+
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(14544497, false, MainActivityLambda.lambda2);
+}

@@ -1,0 +1,35 @@
+package app.ui.components;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 writes an empty string, 1 writes true and any other value writes false. The state's
+ * value type must match the variant used.
+ */
+public final class StateSetter2 implements Function0 {
+    public final int variant;
+    public final MutableState $input$delegate;
+
+    public StateSetter2(MutableState input, int variant) {
+        this.variant = variant;
+        this.$input$delegate = input;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.$input$delegate.setValue("");
+                return Unit.INSTANCE;
+            case 1:
+                this.$input$delegate.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                this.$input$delegate.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import com.velnovex.tokiff.ui.viewmodel.AuthViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AuthResetAction implements Function0 {
+    public final int switchCase;
+    public final AuthViewModel viewModel;
+    public final MutableState errorState;
+
+    /**
+     * switchCase 0 sets errorState to true, and any other value sets it to false.
+     */
+    public AuthResetAction(AuthViewModel viewModel, MutableState errorState, int i) {
+        this.switchCase = i;
+        this.viewModel = viewModel;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (switchCase) {
+            case 0:
+                // Both branches clear the view model's error and success after updating
+                // errorState.
+                errorState.setValue(Boolean.TRUE);
+                viewModel.clearError();
+                viewModel.clearSuccess();
+                break;
+            default:
+                errorState.setValue(Boolean.FALSE);
+                viewModel.clearError();
+                viewModel.clearSuccess();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import com.velnovex.tokiff.ui.viewmodel.AuthUiState
+
+class AuthSuccessMessage(private val authState: State<AuthUiState>) : @Composable
+    AnimatedVisibilityScope.() -> Unit {
+
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
+        // Draws nothing while success is null. Reading `.value` here makes the content recompose
+        // when the state changes.
+        authState.value.success?.let { ModernSuccessCard(it) }
+    }
+
+}

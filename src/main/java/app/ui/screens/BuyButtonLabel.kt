@@ -1,0 +1,33 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * Button label — swaps between "COMPRAR" and "VALIDA ID".
+ */
+@Composable
+private fun RowScope.BuyButtonLabel(isSelected: Boolean, textSize: TextUnit) {
+    // Only the selected label uses textSize. The unselected one stays at a fixed 11 sp and is
+    // dimmed to 70% white.
+    if (isSelected) {
+        Text(
+            text = "COMPRAR",
+            color = Color.White,
+            fontSize = textSize,
+            fontWeight = FontWeight.Bold
+        )
+    } else {
+        Text(
+            text = "VALIDA ID",
+            color = Color.White.copy(alpha = 0.7f),
+            fontSize = 11.sp,
+            fontWeight = FontWeight.Bold
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+import com.velnovex.tokiff.ui.viewmodel.PVPViewModel;
+
+/**
+ * DisposableEffectResult que, al desecharse, quita el observador del ciclo de vida
+ * y llama a [PVPViewModel.disconnectFromServer()].
+ */
+public final class LifecycleDisposer implements DisposableEffectResult {
+    public final androidx.lifecycle.z lifecycleOwner;
+    public final androidx.lifecycle.o observer;
+    public final PVPViewModel viewModel;
+
+    public LifecycleDisposer(
+            androidx.lifecycle.z lifecycleOwner,
+            androidx.lifecycle.o observer,
+            PVPViewModel viewModel) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.observer = observer;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void dispose() {
+        // The observer is removed before disconnecting, so no lifecycle callback can reach it
+        // while or after the server connection is torn down.
+        lifecycleOwner.getLifecycle().removeObserver(observer);
+        viewModel.disconnectFromServer();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+private class PrivateRoomDialogContent(private val title: String, private val onClick: () -> Unit) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(24.dp)) {
+            // The dialog title is passed to the card as the room code, and onClick is forwarded
+            // unchanged.
+            PrivateRoomCardContent(code = title, onClick = onClick)
+        }
+    }
+}

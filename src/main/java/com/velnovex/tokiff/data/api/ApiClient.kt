@@ -1,0 +1,105 @@
+package com.velnovex.tokiff.data.api
+
+import com.google.gson.h_2
+import app.typeutil.r0_2
+import app.typeutil.s0_2
+import app.network.gson.a_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+/**
+ * Singleton que configura las instancias de Retrofit y expone los servicios de API.
+ * Configura OkHttpClient con logging interceptor para depuración.
+ */
+object ApiClient {
+    
+    private const val TOKIFF_BASE_URL = "https://backend.example/" // URL del backend principal
+    private const val CARD_API_BASE_URL = "https://backend.example/apitoki/" // URL de la API de cartas (mismo backend)
+    private const val FF_BASE_URL = "https://ff-lookup.example/" // URL de Free Fire API
+    
+    /**
+     * Interceptor para logging HTTP.
+     * Registra las solicitudes y respuestas en Logcat (sin cuerpos) para depuración.
+     */
+    private val loggingInterceptor = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.BASIC
+    }
+    
+    /**
+     * Cliente OkHttp con configuración personalizada.
+     * Timeout de 30 segundos y logging interceptor habilitado.
+     */
+    private val okHttpClient = OkHttpClient.Builder()
+        .addInterceptor(loggingInterceptor)
+        .addInterceptor { chain ->
+            val request = chain.request()
+            val newRequest = request.newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("User-Agent", "TokiFF-Android")
+                .addHeader("Cache-Control", "no-cache")
+                .apply {
+                    // Solo agregar Content-Type para POST requests, no para GET
+                    if (request.method == "POST") {
+                        addHeader("Content-Type", "application/x-www-form-urlencoded")
+                    }
+                }
+                .build()
+            chain.proceed(newRequest)
+        }
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
+        .build()
+    
+    /**
+     * Instancia de Retrofit para la API principal de TokiFF.
+     * Configurada con Gson y OkHttp.
+     */
+    private val tokiffRetrofit: s0_2 = r0_2().run {
+        a(TOKIFF_BASE_URL)
+        Objects.requireNonNull(okHttpClient, "client == null")
+        b = okHttpClient
+        d.add(a_2(h_2()))
+        b()
+    }
+    
+    /**
+     * Instancia de Retrofit para la API de cartas coleccionables.
+     * Usa el mismo backend que la API principal pero con ruta específica /apitoki/
+     * Configurada con Gson y OkHttp.
+     */
+    private val cardApiRetrofit: s0_2 = r0_2().run {
+        a(CARD_API_BASE_URL)
+        b = okHttpClient
+        d.add(a_2(h_2()))
+        b()
+    }
+    
+    /**
+     * Instancia de Retrofit para la API de Free Fire.
+     * Configurada con Gson y OkHttp.
+     */
+    private val ffRetrofit: s0_2 = r0_2().run {
+        a(FF_BASE_URL)
+        b = okHttpClient
+        d.add(a_2(h_2()))
+        b()
+    }
+    
+    /**
+     * Servicio de API para TokiFF
+     */
+    val tokiffApiService: TokiFFApiService = tokiffRetrofit.b(TokiFFApiService::class.java)
+    
+    /**
+     * Servicio de API para Free Fire
+     */
+    val freeFireApiService: FreeFireApiService = ffRetrofit.b(FreeFireApiService::class.java)
+    
+    /**
+     * Servicio de API para cartas coleccionables
+     */
+    val cardApiService: CardApiService = cardApiRetrofit.b(CardApiService::class.java)
+}

@@ -1,0 +1,1 @@
+package com.velnovex.tokiff.data.model

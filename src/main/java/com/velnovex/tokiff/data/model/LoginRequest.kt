@@ -1,0 +1,9 @@
+package com.velnovex.tokiff.data.model
+
+/**
+ * Unlike the other models here, these fields carry no b_2 annotation.
+ */
+data class LoginRequest(
+    val username: String,
+    val clave: String
+)
