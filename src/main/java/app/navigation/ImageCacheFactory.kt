@@ -7,8 +7,6 @@ import coil.memory.MemoryCache
 
 import com.velnovex.tokiff.TokiFFApplication
 
-import kotlin.io.FilesKt
-
 /**
  * The return type is Any, so callers must cast to the MemoryCache or DiskCache matching cacheType.
  */
@@ -30,7 +28,7 @@ internal class ImageCacheFactory(
                 val diskBuilder = DiskCache.Builder()
                 val cacheDir = context.cacheDir
                 // The disk cache can use up to 2% of its directory's volume.
-                val diskCache: DiskCache = diskBuilder.directory(FilesKt.a(cacheDir)).maxSizePercent(0.02).build()
+                val diskCache: DiskCache = diskBuilder.directory(cacheDir.resolve("image_cache")).maxSizePercent(0.02).build()
                 return diskCache
             }
         }

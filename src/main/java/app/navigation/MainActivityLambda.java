@@ -54,7 +54,7 @@ public final class MainActivityLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(14544497, intValue2, -1, "com.velnovex.tokiff.ComposableSingletons$MainActivityKt.lambda-2.<anonymous> (MainActivity.kt:44)");
                     }
-                    AppTheme.Theme(false, MainActivityLambdas.lambda1, composer2, 384);
+                    AppTheme.Theme(false, (Function2) MainActivityLambdas.lambda1, composer2, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -10,4 +10,7 @@ public abstract class MainActivityLambdas {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1737048844, false, MainActivityLambda.lambda1);
 
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(14544497, false, MainActivityLambda.lambda2);
+
+    /** The activity's content: AppTheme around MainScreen. */
+    public static final ComposableLambda mainContent = lambda2;
 }

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import coil.ImageLoader
 import coil.request.ImageRequest
 
@@ -18,4 +19,12 @@ private suspend fun ImagePreloader(appContext: Context, urls: List<String>, done
     // Set even when some or all loads failed, so the flag means every attempt finished, not that
     // every image loaded.
     doneState.value = true
+}
+
+/**
+ * Preloads the splash screen's images into Coil's cache.
+ */
+object SplashImageLoader {
+    suspend fun preloadImages(context: Context, urls: List<String>) =
+        ImagePreloader(context.applicationContext, urls, mutableStateOf(false))
 }

@@ -29,6 +29,7 @@ object AppTheme {
         outlineVariant = AppColors.textTertiary
     )
 
+    @JvmStatic
     @Composable
     fun Theme(
         darkTheme: Boolean,
