@@ -1,41 +1,45 @@
 package app.network.gson;
 
-import androidx.core.view.f_2;
-
-import com.google.gson.o;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.typeutil.h_2;
-import app.typeutil.i_2;
-import app.typeutil.s0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Fábrica de conversores que usa Gson para los cuerpos de petición y de respuesta.
  */
-public final class GsonRequestConverterFactory extends h_2 {
+public final class GsonRequestConverterFactory extends Converter.Factory {
 
-    public final com.google.gson.h_2 gson;
+    public final Gson gson;
 
-    public GsonRequestConverterFactory(com.google.gson.h_2 gson) {
+    public GsonRequestConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public i_2 a(Type type) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up from gson on every call; nothing is cached in this factory.
         TypeToken<?> typeToken = TypeToken.get(type);
-        o typeAdapter = gson.c(typeToken);
+        TypeAdapter<Object> typeAdapter = (TypeAdapter<Object>) gson.getAdapter(typeToken);
         return new GsonRequestBodyConverter(gson, typeAdapter);
     }
 
     @Override
-    public i_2 b(Type type, Annotation[] annotations, s0_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only type shapes the result; annotations and retrofit are ignored.
         TypeToken<?> typeToken = TypeToken.get(type);
-        o typeAdapter = gson.c(typeToken);
-        return new f_2(gson, typeAdapter);
+        TypeAdapter<?> typeAdapter = gson.getAdapter(typeToken);
+        return body -> {
+            try (body) {
+                return typeAdapter.read(gson.newJsonReader(body.charStream()));
+            }
+        };
     }
 }

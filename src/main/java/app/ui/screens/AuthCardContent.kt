@@ -80,7 +80,7 @@ class AuthCardContent(
                 onValueChange = { usernameState.value = it },
                 label = stringResource(app.navigation.StringIds.username),
                 leadingIcon = Icons.Outlined.Person,
-                isError = uiState.value.error?.contains("username") == true
+                isError = uiState.value.errorMessage?.contains("username") == true
             )
             Spacer(Modifier.height(FixedDimens.spacingLarge))
             // Either the Spanish or the English word in the error text marks this field. The match
@@ -93,7 +93,7 @@ class AuthCardContent(
                 isPassword = true,
                 passwordVisible = passwordVisible.value,
                 onPasswordToggle = { passwordVisible.value = !passwordVisible.value },
-                isError = uiState.value.error?.contains("contraseña") == true || uiState.value.error?.contains("password") == true
+                isError = uiState.value.errorMessage?.contains("contraseña") == true || uiState.value.errorMessage?.contains("password") == true
             )
             Spacer(Modifier.height(FixedDimens.spacingXL))
 

@@ -12,7 +12,7 @@ class AuthSuccessMessage(private val authState: State<AuthUiState>) : @Composabl
     override fun invoke(p1: AnimatedVisibilityScope) {
         // Draws nothing while success is null. Reading `.value` here makes the content recompose
         // when the state changes.
-        authState.value.success?.let { ModernSuccessCard(it) }
+        authState.value.successMessage?.let { ModernSuccessCard(it) }
     }
 
 }

@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
+import com.velnovex.tokiff.stubs.StubServers
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,12 +14,19 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command: launches MainActivity under Robolectric and saves what it shows
- * as target/screen.png. Not part of the test suite (run with -Dtest=StartApp).
+ * as target/screen.png, with the stand-ins of stubs/ running. Not part of the test suite (run with -Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-    @get:Rule
+    @get:Rule(order = 0)
+    val servers = object : ExternalResource() {
+        override fun before() {
+            StubServers.shared()
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test

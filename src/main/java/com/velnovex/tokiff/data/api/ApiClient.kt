@@ -1,9 +1,9 @@
 package com.velnovex.tokiff.data.api
 
-import com.google.gson.h_2
-import app.typeutil.r0_2
-import app.typeutil.s0_2
-import app.network.gson.a_2
+import com.google.gson.Gson as h_2
+import retrofit2.Retrofit.Builder as r0_2
+import retrofit2.Retrofit as s0_2
+import app.network.gson.GsonRequestConverterFactory as a_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.Objects
@@ -18,6 +18,7 @@ object ApiClient {
     private const val TOKIFF_BASE_URL = "https://backend.example/" // URL del backend principal
     private const val CARD_API_BASE_URL = "https://backend.example/apitoki/" // URL de la API de cartas (mismo backend)
     private const val FF_BASE_URL = "https://ff-lookup.example/" // URL de Free Fire API
+    // The system properties tokiff.backendUrl, tokiff.cardApiUrl and tokiff.lookupUrl replace them.
     
     /**
      * Interceptor para logging HTTP.
@@ -58,11 +59,11 @@ object ApiClient {
      * Configurada con Gson y OkHttp.
      */
     private val tokiffRetrofit: s0_2 = r0_2().run {
-        a(TOKIFF_BASE_URL)
+        baseUrl(System.getProperty("tokiff.backendUrl") ?: TOKIFF_BASE_URL)
         Objects.requireNonNull(okHttpClient, "client == null")
-        b = okHttpClient
-        d.add(a_2(h_2()))
-        b()
+        client(okHttpClient)
+        addConverterFactory(a_2(h_2()))
+        build()
     }
     
     /**
@@ -71,10 +72,10 @@ object ApiClient {
      * Configurada con Gson y OkHttp.
      */
     private val cardApiRetrofit: s0_2 = r0_2().run {
-        a(CARD_API_BASE_URL)
-        b = okHttpClient
-        d.add(a_2(h_2()))
-        b()
+        baseUrl(System.getProperty("tokiff.cardApiUrl") ?: CARD_API_BASE_URL)
+        client(okHttpClient)
+        addConverterFactory(a_2(h_2()))
+        build()
     }
     
     /**
@@ -82,24 +83,24 @@ object ApiClient {
      * Configurada con Gson y OkHttp.
      */
     private val ffRetrofit: s0_2 = r0_2().run {
-        a(FF_BASE_URL)
-        b = okHttpClient
-        d.add(a_2(h_2()))
-        b()
+        baseUrl(System.getProperty("tokiff.lookupUrl") ?: FF_BASE_URL)
+        client(okHttpClient)
+        addConverterFactory(a_2(h_2()))
+        build()
     }
     
     /**
      * Servicio de API para TokiFF
      */
-    val tokiffApiService: TokiFFApiService = tokiffRetrofit.b(TokiFFApiService::class.java)
+    val tokiffApiService: TokiFFApiService = tokiffRetrofit.create(TokiFFApiService::class.java)
     
     /**
      * Servicio de API para Free Fire
      */
-    val freeFireApiService: FreeFireApiService = ffRetrofit.b(FreeFireApiService::class.java)
+    val freeFireApiService: FreeFireApiService = ffRetrofit.create(FreeFireApiService::class.java)
     
     /**
      * Servicio de API para cartas coleccionables
      */
-    val cardApiService: CardApiService = cardApiRetrofit.b(CardApiService::class.java)
+    val cardApiService: CardApiService = cardApiRetrofit.create(CardApiService::class.java)
 }

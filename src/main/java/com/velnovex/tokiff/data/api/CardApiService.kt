@@ -12,10 +12,10 @@ import com.velnovex.tokiff.data.model.OtherUser
 import com.velnovex.tokiff.data.model.Season
 import com.velnovex.tokiff.data.model.UserCard
 import com.velnovex.tokiff.data.model.VerifyPrizeResponse
-import annotations.a_2
-import annotations.f_2
-import annotations.o
-import annotations.t
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
 import retrofit2.Response
 
 /**

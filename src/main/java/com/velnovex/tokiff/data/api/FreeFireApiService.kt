@@ -1,8 +1,8 @@
 package com.velnovex.tokiff.data.api
 
 import com.velnovex.tokiff.data.model.FreeFireApiResponse
-import annotations.f_2
-import annotations.t
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t
 import retrofit2.Response
 
 /**

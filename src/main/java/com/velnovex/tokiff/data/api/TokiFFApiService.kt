@@ -5,11 +5,11 @@ import com.velnovex.tokiff.data.model.AuthResponse
 import com.velnovex.tokiff.data.model.OrdersResponse
 import com.velnovex.tokiff.data.model.ProductsResponse
 import com.velnovex.tokiff.data.model.PurchaseResponse
-import annotations.c_2
-import annotations.e_2
-import annotations.f_2
-import annotations.o
-import annotations.t
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
 import retrofit2.Response
 
 /**

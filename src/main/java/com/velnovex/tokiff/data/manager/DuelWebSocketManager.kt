@@ -292,10 +292,10 @@ class DuelWebSocketManager(
 
                     _currentGame.value?.let { game ->
                         _currentGame.value = game.copy(
-                            opponentRankName = newRankName,
-                            opponentRankIcon = newRankIcon,
-                            opponentRankColor = newRankColor,
-                            opponentPoints = newPoints
+                            opponentNombreRango = newRankName,
+                            opponentIconoRango = newRankIcon,
+                            opponentColorRango = newRankColor,
+                            opponentPuntosRanking = newPoints
                         )
                     }
                 }
@@ -357,11 +357,11 @@ class DuelWebSocketManager(
         return GameData(
             gameId = json.getInt("gameId"),
             opponentId = opponentJson.getInt("id"),
-            opponentUsername = opponentJson.getString("username"),
-            opponentPoints = opponentJson.optInt("puntosRanking", 0),
-            opponentRankName = opponentJson.optString("nombreRango", "Bronce"),
-            opponentRankIcon = iconoRango,
-            opponentRankColor = opponentJson.optString("colorRango", "#CD7F32"),
+            opponentName = opponentJson.getString("username"),
+            opponentPuntosRanking = opponentJson.optInt("puntosRanking", 0),
+            opponentNombreRango = opponentJson.optString("nombreRango", "Bronce"),
+            opponentIconoRango = iconoRango,
+            opponentColorRango = opponentJson.optString("colorRango", "#CD7F32"),
             yourCards = yourCards,
             usedCardIds = usedCardIds,
             currentRound = json.getInt("currentRound"),
@@ -379,7 +379,7 @@ class DuelWebSocketManager(
         val imageEvolutionUrl = cardJson.optString("imagen_evolucion_url", imageUrl)
 
         return DuelCard(
-            idCarta = cardJson.getInt("id_carta"),
+            id = cardJson.getInt("id_carta"),
             nombre = cardJson.getString("nombre"),
             rango = cardJson.optString("rango", "Común"),
             imagenUrl = imageUrl,

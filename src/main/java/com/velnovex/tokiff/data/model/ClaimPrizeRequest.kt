@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * idTemporada is a String here, while idUsuario is an integer.

@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * costoEvolucion and cantidadDisponible differ from their keys; only nivelMaximo defaults to null.

@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * basicInfo has no default, so every instance carries one.

@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import n1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The last three fields default to null and may be absent; the first four have no default.

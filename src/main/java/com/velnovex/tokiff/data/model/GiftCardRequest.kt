@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import n1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three ids are Int; property names are camelCase while the annotated keys stay snake_case.

@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import n1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * pedidos defaults to null, so callers must treat a missing list apart from an empty one.

@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import n1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Dates and estado stay plain strings and are never parsed here. premio falls back to "1000" only

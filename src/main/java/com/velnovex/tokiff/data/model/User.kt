@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import n1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults match the "Bronce" rank: idRango 1 and colorRango "#CD7F32". puntosRanking starts at 0.

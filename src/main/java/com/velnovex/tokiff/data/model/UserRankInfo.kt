@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import n1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * siguienteRango is nullable, so callers must handle a missing next rank. iconoUrl is nullable in

@@ -12,8 +12,8 @@ internal suspend fun TokiFFRepository.claimPrize(
 ): Result<ClaimPrizeResponse> {
     return try {
         val request = ClaimPrizeRequest(
-            userId = userId,
-            seasonId = seasonId
+            idUsuario = userId,
+            idTemporada = seasonId
         )
         val response = cardApi.claimPrize(request)
 

@@ -10,8 +10,8 @@ import com.google.gson.Gson
 internal suspend fun TokiFFRepository.evolveCard(userId: Int, cardId: Int): Result<EvolveCardResponse> {
     return try {
         val request = EvolveCardRequest(
-            userId = userId,
-            cardId = cardId
+            idUsuario = userId,
+            idCarta = cardId
         )
         val response = cardApi.evolveCard(request)
 

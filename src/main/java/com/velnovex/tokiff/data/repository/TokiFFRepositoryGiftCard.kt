@@ -12,9 +12,9 @@ internal suspend fun TokiFFRepository.giftCard(
         // The server's error text, not the status line, becomes the message whenever a body
         // exists.
         val request = GiftCardRequest(
-            userId = userId,
-            recipientId = recipientId,
-            cardId = cardId
+            idUsuario = userId,
+            destinatarioId = recipientId,
+            cartaId = cardId
         )
         val response = cardApi.giftCard(request)
 

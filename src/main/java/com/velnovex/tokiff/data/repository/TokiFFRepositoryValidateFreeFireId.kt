@@ -17,8 +17,8 @@ suspend fun TokiFFRepository.validateFreeFireId(uid: String, region: String): Re
                 // The level becomes display text, so level 65 is stored as "Nivel 65".
                 Result.success(
                     ValidatedPlayer(
-                        uid = uid,
-                        nickname = it.basicInfo.nickname,
+                        id = uid,
+                        name = it.basicInfo.nickname,
                         region = region.uppercase(),
                         level = "Nivel ${it.basicInfo.level}",
                         exp = it.basicInfo.exp,

@@ -1,25 +1,26 @@
 package com.velnovex.tokiff.data.repository
 
 import com.velnovex.tokiff.data.model.UserRankInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Respuesta esperada de la API de rangos para usuarios.
  * Esta es la respuesta completa que incluye estado, usuario, rangoActual y siguienteRango.
  */
 private data class UserRankApiResponse(
-    @n1.b_2("estado")
+    @SerializedName("estado")
     val estado: String,
     
-    @n1.b_2("usuario")
+    @SerializedName("usuario")
     val usuario: UserRankInfo.UserBasicInfo? = null,
     
-    @n1.b_2("rangoActual")
+    @SerializedName("rangoActual")
     val rangoActual: UserRankInfo.RankProgress? = null,
     
-    @n1.b_2("siguienteRango")
+    @SerializedName("siguienteRango")
     val siguienteRango: UserRankInfo.NextRank? = null,
     
-    @n1.b_2("mensaje")
+    @SerializedName("mensaje")
     val mensaje: String? = null
 ) {
     /**
@@ -42,4 +43,23 @@ private data class UserRankApiResponse(
             siguienteRango = siguienteRango
         )
     }
+}
+
+/**
+ * Consulta el rango de un usuario en la API de ranqueado: GET {baseUrl}/usuarios/{id}/rango.
+ */
+class RankRepository(private val baseUrl: String) {
+    private val client = okhttp3.OkHttpClient()
+    private val gson = com.google.gson.Gson()
+
+    suspend fun getUserRank(userId: Int): Result<UserRankInfo> =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            runCatching {
+                val request = okhttp3.Request.Builder().url("$baseUrl/usuarios/$userId/rango").build()
+                client.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw Exception("HTTP ${response.code}: ${response.message}")
+                    gson.fromJson(response.body!!.string(), UserRankApiResponse::class.java).toUserRankInfo()
+                }
+            }
+        }
 }

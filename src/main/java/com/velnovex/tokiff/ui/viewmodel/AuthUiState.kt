@@ -9,6 +9,6 @@ data class AuthUiState(
     val isLoading: Boolean = false,
     val user: User? = null,
     val isLoggedIn: Boolean = false,
-    val error: String? = null,
-    val success: String? = null
+    val errorMessage: String? = null,
+    val successMessage: String? = null
 )

@@ -25,7 +25,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     private var balanceRefreshJob: Job? = null
 
     private val repository = TokiFFRepository()
-    private val rankRepository = RankRepository("https://server.example/api")
+    private val rankRepository = RankRepository(System.getProperty("tokiff.rankUrl") ?: "https://server.example/api")
     private val sessionManager = SessionManager(application)
 
     private val _uiState = MutableStateFlow(AuthUiState())
@@ -53,9 +53,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                     // Actualizar usuario con información de rank
                     val updatedUser = user.copy(
                         puntosRanking = rankResponse.usuario.puntosRanking,
-                        rangoId = rankResponse.rangoActual.id,
+                        idRango = rankResponse.rangoActual.id,
                         nombreRango = nombreRango,
-                        colorHex = colorHex,
+                        colorRango = colorHex,
                         iconoRango = iconoRango
                     )
                     
@@ -331,9 +331,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                         
                         val userWithRankInfo = currentUser.copy(
                             puntosRanking = rankResponse.usuario.puntosRanking,
-                            rangoId = rankResponse.rangoActual.id,
+                            idRango = rankResponse.rangoActual.id,
                             nombreRango = nombreRango,
-                            colorHex = colorHex,
+                            colorRango = colorHex,
                             iconoRango = iconoRango
                         )
                         

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnovex.tokiff.data.model.EvolutionCard
 import com.velnovex.tokiff.data.repository.TokiFFRepository
+import com.velnovex.tokiff.data.repository.evolveCard
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,7 +74,7 @@ class EvolutionViewModel : ViewModel() {
                             previousLevel = currentLevel,
                             newLevel = response.nuevoNivel ?: (currentLevel + 1),
                             newImageUrl = response.nuevaImagenUrl,
-                            remainingTokis = response.cantidadRestante ?: 0
+                            remainingDuplicates = response.cantidadRestante ?: 0
                         )
                         
                         // Success state is written before the reload. The reload runs in its own

@@ -58,8 +58,8 @@ class ProductsViewModel : ViewModel() {
                 if (response.estado == "exito") {
                     // Crear nuevo usuario con saldo actualizado
                     val newUser = User(
-                        id = userId,
-                        email = "", // No tenemos esta info aquí
+                        id_usuario = userId,
+                        username = "", // No tenemos esta info aquí
                         saldo = response.nuevo_saldo ?: "0"
                     )
                     

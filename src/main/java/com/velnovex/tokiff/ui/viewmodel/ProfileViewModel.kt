@@ -42,7 +42,7 @@ class ProfileViewModel : ViewModel() {
                 if (response.estado == "exito" && response.usuario != null) {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        usuario = response.usuario
+                        user = response.usuario
                     )
                 } else {
                     _uiState.value = _uiState.value.copy(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnovex.tokiff.data.model.ValidatedPlayer
 import com.velnovex.tokiff.data.repository.TokiFFRepository
+import com.velnovex.tokiff.data.repository.validateFreeFireId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
