@@ -33,21 +33,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.SavedStateRegistryOwner
 import com.velnovex.tokiff.R
 import com.velnovex.tokiff.data.manager.SoundManager
-import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
-import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ConflatedBufferedChannel
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.unboxState
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Modifier
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.Collections
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KClass
 
 /**
@@ -118,41 +109,6 @@ fun findEmojiFontProvider(context: Context): FontRequestEmojiCompatConfig? {
 }
 
 /**
- * Creates a channel with the specified buffer capacity or configuration.
- */
-public fun <E> createChannel(
-    capacity: Int = Channel.RENDEZVOUS,
-    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-): BufferedChannel<E> = when (capacity) {
-    Channel.RENDEZVOUS -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-        BufferedChannel(Channel.RENDEZVOUS)
-    } else {
-        // A rendezvous channel has no buffer to drop from, so a non-suspending overflow policy
-        // needs a one-slot buffer.
-        ConflatedBufferedChannel(1, onBufferOverflow)
-    }
-    Channel.CONFLATED -> {
-        require(onBufferOverflow == BufferOverflow.SUSPEND) {
-            "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-        }
-        // CONFLATED keeps only the newest element: one slot, and the oldest value is replaced.
-        ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST)
-    }
-    Channel.UNLIMITED -> BufferedChannel(Channel.UNLIMITED) // ignores onBufferOverflow: the buffer never overflows
-    Channel.BUFFERED -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-        BufferedChannel(Channel.CHANNEL_DEFAULT_CAPACITY)
-    } else {
-        // A BUFFERED request with a dropping policy gets one slot, not the default capacity.
-        ConflatedBufferedChannel(1, onBufferOverflow)
-    }
-    else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-        BufferedChannel(capacity)
-    } else {
-        ConflatedBufferedChannel(capacity, onBufferOverflow)
-    }
-}
-
-/**
  * A helper composable that retrieves the specific component width, or height from the resource
  * specified by [id]. The returned [Dp] instance can be used directly in Compose UI.
  */
@@ -200,11 +156,6 @@ fun ByteArray.toHexString(): String = buildString(size * 2) {
         append(String.format("%02x", data))
     }
 }
-
-/**
- * Closes [channel] without a cause.
- */
-fun closeChannel(channel: BufferedChannel<*>): Boolean = channel.close(null)
 
 /**
  * Returns the value as a [LongArray] if it is an int or long array, otherwise `null`.
@@ -478,38 +429,6 @@ fun rememberSoundManager(): SoundManager {
 
 fun setSavedStateRegistryOwner(view: View, owner: SavedStateRegistryOwner?) {
     view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner)
-}
-
-/**
- * Runs [block] with [receiver] in the current thread and completes [coroutine] with its
- * result, unless the block suspends.
- */
-fun invokeUndispatched(
-    coroutine: ScopeCoroutine<Any?>,
-    receiver: ScopeCoroutine<Any?>,
-    block: Function2<*, *, *>,
-): Any? {
-    val result = try {
-        @Suppress("UNCHECKED_CAST")
-        (block as (ScopeCoroutine<Any?>, ScopeCoroutine<Any?>) -> Any?).invoke(receiver, coroutine)
-    } catch (e: Throwable) {
-        // Exceptions go through completion like normal results, so the coroutine's state records
-        // them.
-        CompletedExceptionally(e)
-    }
-    if (result === COROUTINE_SUSPENDED) {
-        return COROUTINE_SUSPENDED
-    }
-    val state = coroutine.makeCompletingOnce(result)
-    // Children are still running, so the final result is delivered later through the coroutine.
-    if (state === COMPLETING_WAITING_CHILDREN) {
-        return COROUTINE_SUSPENDED
-    }
-    if (state is CompletedExceptionally) {
-        throw state.cause
-    }
-    // Unwraps the internal state holder to the plain result value.
-    return state.unboxState()
 }
 
 /**

@@ -73,6 +73,25 @@ object AppColors {
     val purple = Color(0xFF9C27B0)
     val orange = Color(0xFFFF9800)
     val pink = Color(0xFFE91E63)
+
+    // Role Colors (named by where the screens use them)
+    val accent = accentAmber
+    val highlight = inkYellowOrange
+    val onPrimary = inkWhite
+    val cardBackground = surfaceDark
+    val cardSurface = surfaceVariant
+    val containerColor = surfaceDark
+    val contentColor = textPrimary
+    val titleColor = textPrimary
+    val textMuted = textTertiary
+    val colorCaption = textSecondary
+    val colorHighlight = inkYellowOrange
+    val colorO = error
+    val colorP = primary
+    val colorS = textPrimary
+    val colorT = textSecondary
+    val securityColor = success
+    val supportColor = accentCyan
     
     // Custom Gradients
     val gradientBrush = Brush.horizontalGradient(
