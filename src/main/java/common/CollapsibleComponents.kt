@@ -2,29 +2,73 @@
 
 package common
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
+import app.navigation.LoginRedirectCoroutine
+import app.navigation.MainScreenContent
+import app.navigation.SettingsRouteContent
+import app.ui.components.rememberSoundManager
+import app.ui.screens.AuthScreen
 import app.ui.screens.SplashScreen
+import app.ui.theme.AppColors
+import com.velnovex.tokiff.data.model.User
+import com.velnovex.tokiff.ui.viewmodel.AdViewModel
+import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
 
 /**
- * The app's root: the splash screen first, then the outer navigation graph.
+ * The app's root: the splash screen first, then the outer graph (welcome, sign-in, main). Once the
+ * user is logged in, LoginRedirectCoroutine moves to main.
  */
 @Composable
 fun MainScreen() {
+    val authViewModel: AuthViewModel = viewModel()
+    val adViewModel: AdViewModel = viewModel()
+    val authState = authViewModel.uiState.collectAsState()
+    val navController = rememberNavController()
+    val soundManager = rememberSoundManager()
     var showSplash by rememberSaveable { mutableStateOf(true) }
     if (showSplash) {
         SplashScreen(onSplashComplete = { showSplash = false })
         return
     }
-    val navController = rememberNavController()
+    LaunchedEffect(authState.value.isLoggedIn) {
+        LoginRedirectCoroutine(navController, adViewModel, authState)(this)
+    }
     NavHost(navController = navController, startDestination = "auth") {
-        composable("auth") { }
+        composable("auth") { SettingsRouteContent(navController)(this, it) }
+        composable("auth/login") {
+            AuthScreen({ navController.navigate("auth/signup") }, Modifier, authViewModel)
+        }
+        composable("auth/signup") {
+            AuthScreen({ navController.navigate("auth/signup") }, Modifier, authViewModel)
+        }
+        composable("main") {
+            // The profile panel's flag: the top bar's profile button sets it.
+            val showProfile = remember { mutableStateOf(false) }
+            val fallbackUser = remember { User(id_usuario = 0, username = "", saldo = "0.00") }
+            Scaffold(
+                containerColor = AppColors.background,
+                topBar = { MainScreenContent(fallbackUser, soundManager, authState, showProfile).invoke(currentComposer, 0) }
+            ) { padding ->
+                Box(Modifier.fillMaxSize().padding(padding))
+            }
+        }
     }
 }

@@ -80,7 +80,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function1 function1 = (Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    BottomNavigationKt.TokiFFBottomNavigation((String) this.payload, function1, null, this.soundManager, composer, 0);
+                    BottomNavigationKt.TokiFFBottomNavigation(AppColors.INSTANCE.getDarkGradient(), (String) this.payload, this.soundManager, function1, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -12,9 +12,9 @@ internal class LoginRedirectCoroutine(
     val navController: NavHostController,
     val adViewModel: AdViewModel,
     val authState: State<AuthUiState>
-) : suspend CoroutineScope.() -> Unit {
+) {
     // Once logged in, starts ads and moves to the main route unless it is already shown.
-    override suspend fun invoke(
+    suspend operator fun invoke(
         scope: CoroutineScope
     ) {
         if (authState.value.isLoggedIn) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import com.velnovex.tokiff.data.manager.SoundManager;
 import com.velnovex.tokiff.data.model.User;
@@ -56,13 +57,13 @@ public final class MainScreenContent implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when soundManager changes instance or nothing is
             // remembered yet. A new loginState alone keeps the earlier callback.
-            if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SoundClickAction(soundManager, this.loginState, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            TopBarComponents.tokiFFTopBar(user, function0, null, composer, 0);
+            TopBarComponents.tokiFFTopBar(user, function0, Modifier.Companion, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

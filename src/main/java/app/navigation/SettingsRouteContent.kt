@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -9,14 +10,13 @@ import app.ui.screens.welcomeScreen
 
 internal class SettingsRouteContent(
     val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Login pushes auth/login on top of this entry, so back returns here. The register
-        // callback is passed as null.
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        // Login pushes auth/login on top of this entry, so back returns here.
         welcomeScreen(
             onNavigateToLogin = { navController.navigate("auth/login") },
-            onNavigateToRegister = null
+            modifier = Modifier
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Plays the switch sound (if a sound manager is present) and navigates to the route chosen by mode.
-public final class NavigationSoundAction implements Function0 {
+public final class NavigationSoundAction implements Function0<Unit> {
     public final int mode;
     public final SoundManager soundManager;
     public final Function1 navigate;
@@ -27,7 +27,7 @@ public final class NavigationSoundAction implements Function0 {
      * any other value goes to main/pvp.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0: {
                 // A null sound manager skips only the sound, and navigation still happens. When

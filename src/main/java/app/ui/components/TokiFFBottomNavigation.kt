@@ -1,7 +1,10 @@
+@file:JvmName("BottomNavigationKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AutoAwesome
@@ -9,15 +12,22 @@ import androidx.compose.material.icons.filled.Bolt
 import androidx.compose.material.icons.filled.Collections
 import androidx.compose.material.icons.filled.Diamond
 import androidx.compose.material.icons.filled.Gamepad
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.navigation.StringIds
+import app.ui.theme.AppColors
 import com.velnovex.tokiff.data.manager.SoundManager
 
 @Composable
@@ -48,11 +58,7 @@ fun TokiFFBottomNavigation(
                 remember(soundManager, onNavigate) {
                     // Keyed on soundManager and onNavigate so the same action instance survives
                     // recompositions; the route is a constant and needs no key.
-                    NavigationSoundAction(
-                        soundManager = soundManager,
-                        onNavigate = onNavigate,
-                        route = "main/validation"
-                    )
+                    NavigationSoundAction(soundManager, onNavigate, 0)
                 }
             )
             ModernNavItem(
@@ -60,11 +66,7 @@ fun TokiFFBottomNavigation(
                 stringResource(StringIds.nav_products),
                 route == "main/products",
                 remember(soundManager, onNavigate) {
-                    NavigationSoundAction(
-                        soundManager = soundManager,
-                        onNavigate = onNavigate,
-                        route = "main/products"
-                    )
+                    NavigationSoundAction(soundManager, onNavigate, 1)
                 }
             )
             // Stays highlighted on "main/seasons" and any "main/cards/..." subroute, but tapping
@@ -74,11 +76,7 @@ fun TokiFFBottomNavigation(
                 "Cartas",
                 route == "main/cards" || route == "main/seasons" || route.startsWith("main/cards/"),
                 remember(soundManager, onNavigate) {
-                    NavigationSoundAction(
-                        soundManager = soundManager,
-                        onNavigate = onNavigate,
-                        route = "main/cards"
-                    )
+                    NavigationSoundAction(soundManager, onNavigate, 2)
                 }
             )
             ModernNavItem(
@@ -86,11 +84,7 @@ fun TokiFFBottomNavigation(
                 "Evolución",
                 route == "main/evolution",
                 remember(soundManager, onNavigate) {
-                    NavigationSoundAction(
-                        soundManager = soundManager,
-                        onNavigate = onNavigate,
-                        route = "main/evolution"
-                    )
+                    NavigationSoundAction(soundManager, onNavigate, 3)
                 }
             )
             ModernNavItem(
@@ -98,13 +92,29 @@ fun TokiFFBottomNavigation(
                 "PVP",
                 route == "main/pvp",
                 remember(soundManager, onNavigate) {
-                    NavigationSoundAction(
-                        soundManager = soundManager,
-                        onNavigate = onNavigate,
-                        route = "main/pvp"
-                    )
+                    NavigationSoundAction(soundManager, onNavigate, 4)
                 }
             )
         }
     }
+}
+
+/**
+ * Una pestaña de la barra inferior: icono y etiqueta, en el color primario si está seleccionada.
+ */
+@Composable
+fun RowScope.ModernNavItem(icon: ImageVector, label: String, selected: Boolean, onClick: () -> Unit) {
+    NavigationBarItem(
+        selected = selected,
+        onClick = onClick,
+        icon = { Icon(icon, contentDescription = label) },
+        label = {
+            Text(label, color = if (selected) AppColors.primary else AppColors.textSecondary, style = MaterialTheme.typography.labelSmall)
+        },
+        colors = NavigationBarItemDefaults.colors(
+            selectedIconColor = AppColors.primary,
+            unselectedIconColor = AppColors.textSecondary,
+            indicatorColor = AppColors.primary.copy(alpha = 0.2f)
+        )
+    )
 }

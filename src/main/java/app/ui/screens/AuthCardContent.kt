@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.navigation.resources
 import app.ui.theme.FixedDimens
 
 /**
@@ -37,9 +36,9 @@ class AuthCardContent(
     val uiState: State<com.velnovex.tokiff.ui.viewmodel.AuthUiState>,
     val passwordState: MutableState<String>,
     val passwordVisible: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -62,12 +61,12 @@ class AuthCardContent(
                 ModeTab(
                     title = "Iniciar Sesión",
                     isSelected = isLoginMode.value,
-                    onClick = { viewModel.resetError(); isLoginMode.value = true }
+                    onClick = AuthResetAction(viewModel, isLoginMode, 0)
                 )
                 ModeTab(
                     title = "Registrarse",
                     isSelected = !isLoginMode.value,
-                    onClick = { viewModel.resetError(); isLoginMode.value = false }
+                    onClick = AuthResetAction(viewModel, isLoginMode, 1)
                 )
             }
             // The username field below is marked as an error only when the error text contains

@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
+import com.velnovex.tokiff.ui.viewmodel.AuthUiState
 import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
 
 /**
@@ -20,12 +21,12 @@ import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
  * state.
  */
 @Composable
-fun AnimatedVisibilityScope.AuthCardContent2(viewModel: AuthViewModel, emailState: MutableState<String>, passwordState: MutableState<String>, errorState: State<String?>, visibleState: MutableState<Boolean>, loginState: MutableState<Boolean>) {
+fun AnimatedVisibilityScope.AuthCardContent2(viewModel: AuthViewModel, emailState: MutableState<String>, passwordState: MutableState<String>, uiState: State<AuthUiState>, visibleState: MutableState<Boolean>, loginState: MutableState<Boolean>) {
     Card(
         modifier = Modifier.fillMaxWidth().shadow(elevation = 20.dp, shape = RoundedCornerShape(24.dp), ambientColor = Color.Black.copy(alpha = 0.1f)),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF2D1B69).copy(alpha = 0.95f))
     ) {
-        AuthCardContent(viewModel, emailState, passwordState, errorState, visibleState, loginState)
+        AuthCardContent(viewModel, loginState, emailState, uiState, passwordState, visibleState)(this)
     }
 }

@@ -7,7 +7,7 @@ import com.velnovex.tokiff.ui.viewmodel.AuthViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AuthResetAction implements Function0 {
+public final class AuthResetAction implements Function0<Unit> {
     public final int switchCase;
     public final AuthViewModel viewModel;
     public final MutableState errorState;
@@ -22,7 +22,7 @@ public final class AuthResetAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (switchCase) {
             case 0:
                 // Both branches clear the view model's error and success after updating

@@ -5,11 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.velnovex.tokiff.ui.viewmodel.AuthUiState
 
-class AuthSuccessMessage(private val authState: State<AuthUiState>) : @Composable
-    AnimatedVisibilityScope.() -> Unit {
+class AuthSuccessMessage(private val authState: State<AuthUiState>) {
 
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // Draws nothing while success is null. Reading `.value` here makes the content recompose
         // when the state changes.
         authState.value.successMessage?.let { ModernSuccessCard(it) }

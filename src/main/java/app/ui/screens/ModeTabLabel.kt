@@ -7,14 +7,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.theme.FixedDimens
 
-class ModeTabLabel(private val text: String, private val selected: Boolean) : @Composable
-    RowScope.() -> Unit {
+class ModeTabLabel(private val text: String, private val selected: Boolean) {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // Selection changes both colour and weight. Unselected text is white at 70% alpha, and the
         // size is the same in both states.
-        Text(text = text, color = if (selected) Color(0xFF6C5CE7) else Color.White.copy(alpha = 0.7f), fontSize = FixedDimens.getTextBody(), fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+        Text(text = text, color = if (selected) Color(0xFF6C5CE7) else Color.White.copy(alpha = 0.7f), fontSize = FixedDimens.textBody, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
     }
 
 }

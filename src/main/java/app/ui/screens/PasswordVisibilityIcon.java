@@ -1,17 +1,16 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.VisibilityKt;
 import androidx.compose.material.icons.outlined.VisibilityOffKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.ui.screens.Dimens;
+import app.ui.components.JavaCompose;
+import app.ui.theme.FixedDimens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,9 +40,9 @@ public final class PasswordVisibilityIcon implements Function2 {
             // visible, VisibilityOff is shown.
             ImageVector visibility = !this.passwordVisible ? VisibilityKt.getVisibility(Icons.Outlined.INSTANCE) : VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE);
             long tint = ColorKt.Color(4288371126L);
-            // The size is read from Dimens during composition. The description is null, so
+            // The size is read from FixedDimens. The description is null, so
             // accessibility services get no label for this icon.
-            IconKt.Icon_ww6aTOc(visibility, (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.getInputIconSize(composer)), tint, composer, 3120, 0);
+            JavaCompose.Icon(visibility, (String) null, JavaCompose.size(Modifier.Companion, FixedDimens.INSTANCE.getInputIconSize()), tint, composer, 3120, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -24,6 +24,7 @@ object FixedDimens {
     // Icons and avatars
     val iconSize = 20.dp
     val iconMedium = 24.dp
+    @get:JvmName("getInputIconSize")
     val inputIconSize = 20.dp
     val avatarLarge = 64.dp
 

@@ -4,9 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
-import com.velnovex.tokiff.stubs.StubServers
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,11 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @get:Rule(order = 0)
-    val servers = object : ExternalResource() {
-        override fun before() {
-            StubServers.shared()
-        }
-    }
+    val servers = standIns()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

@@ -1,0 +1,61 @@
+package com.velnovex.tokiff
+
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import com.velnovex.tokiff.stubs.StubServers
+import org.junit.rules.ExternalResource
+
+typealias AppRule = AndroidComposeTestRule<*, MainActivity>
+
+/** Starts the stand-ins (once a JVM) before the activity: use as `@get:Rule(order = 0)`. */
+fun standIns() = object : ExternalResource() {
+    override fun before() {
+        StubServers.shared()
+        // Robolectric keeps statics between tests: the cached view-model factory would give this
+        // test's AndroidViewModels the first test's Application, and its stored session.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+}
+
+/** Waits until [condition] holds, running the app's clock 100 ms a step (the splash alone takes 5 s). */
+fun AppRule.waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
+    waitUntil(timeoutMillis) {
+        mainClock.advanceTimeBy(100)
+        condition()
+    }
+}
+
+fun AppRule.waitForText(text: String, timeoutMillis: Long = 30_000, substring: Boolean = false) {
+    waitFor(timeoutMillis) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+}
+
+private fun AppRule.fields(): SemanticsNodeInteractionCollection = onAllNodes(hasSetTextAction())
+
+/** Types the credentials and presses the form's button ([button]: its text). */
+fun AppRule.submitCredentials(username: String, password: String, button: String) {
+    fields()[0].performTextReplacement(username)
+    fields()[1].performTextReplacement(password)
+    onAllNodesWithText(button).onLast().performClick()
+}
+
+/** From the splash through registration and login; ends on the main screen. */
+fun AppRule.registerAndLogin(username: String, password: String = "clave123") {
+    waitForText("Comenzar")
+    onNodeWithText("Comenzar").performClick()
+    waitForText("Registrarse")
+    onNodeWithText("Registrarse").performClick()
+    submitCredentials(username, password, "Crear Cuenta")
+    waitForText("Registro exitoso", substring = true)
+    // The form goes back to its login tab once the success message has been shown.
+    waitFor { onAllNodesWithText("Crear Cuenta").fetchSemanticsNodes().isEmpty() }
+    submitCredentials(username, password, "Iniciar Sesión")
+    waitForText("$", substring = true)
+}
