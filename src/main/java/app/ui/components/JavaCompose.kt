@@ -64,3 +64,6 @@ fun TextForJava(
 
 @JvmName("size")
 fun Modifier.sizeForJava(size: Dp): Modifier = size(size)
+
+@JvmName("colorToString")
+fun colorToStringForJava(color: Color): String = color.toString()

@@ -3,11 +3,12 @@ package app.ui.screens;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ExpandLessKt;
 import androidx.compose.material.icons.filled.ExpandMoreKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ColorKt;
+
+import app.ui.components.JavaCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ExpandIconContent implements Function2 {
             // Reading expanded here subscribes this slot to it, so toggling the flag recomposes
             // the icon. True shows ExpandLess and false shows ExpandMore. No modifier or content
             // description is given.
-            IconKt.Icon_ww6aTOc(((Boolean) this.expanded.getValue()).booleanValue() ? ExpandLessKt.getExpandLess(Icons.INSTANCE.getDefault()) : ExpandMoreKt.getExpandMore(Icons.INSTANCE.getDefault()), (String) null, null, ColorKt.Color(4288371126L), (Composer) obj, 3120, 4);
+            JavaCompose.Icon(((Boolean) this.expanded.getValue()).booleanValue() ? ExpandLessKt.getExpandLess(Icons.INSTANCE.getDefault()) : ExpandMoreKt.getExpandMore(Icons.INSTANCE.getDefault()), (String) null, null, ColorKt.Color(4288371126L), (Composer) obj, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+import app.ui.components.JavaCompose;
 import app.ui.theme.FixedDimens;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class FreeFireIdLabel implements Function2 {
                 // ComposableLambdaSet3.
                 ComposerKt.traceEventStart(452636014, changed, -1, "com.velnovex.tokiff.ui.screens.ComposableSingletons$ValidationScreenKt.lambda-8.<anonymous> (ValidationScreen.kt:614)");
             }
-            TextKt.Text__4IGK_g("Free Fire ID", null, ColorKt.Color(4288371126L), FixedDimens.getInputLabelSize(composer), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026);
+            JavaCompose.Text("Free Fire ID", null, ColorKt.Color(4288371126L), FixedDimens.INSTANCE.getInputLabelSize(), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,15 +1,14 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.GamepadKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import app.ui.components.JavaCompose;
 import app.ui.theme.FixedDimens;
 
 import kotlin.Unit;
@@ -35,8 +34,8 @@ public final class GamepadIconLambda implements Function2 {
 			ImageVector gamepad = GamepadKt.getGamepad(Icons.INSTANCE.getDefault());
 			long tint = ColorKt.Color(4288371126L);
 			// A null content description marks the icon as decorative for accessibility; its size
-			// comes from FixedDimens.iconSize, read through the composer.
-			IconKt.Icon_ww6aTOc(gamepad, null, SizeKt.size_3ABfNKs(Modifier.Companion, FixedDimens.iconSize(composer)), tint, composer, 3120, 0);
+			// comes from FixedDimens.iconSize.
+			JavaCompose.Icon(gamepad, null, JavaCompose.size(Modifier.Companion, FixedDimens.INSTANCE.getIconSize()), tint, composer, 3120, 0);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			return Unit.INSTANCE;
 		}

@@ -22,6 +22,7 @@ object FixedDimens {
     val cardRadiusLarge = 20.dp
 
     // Icons and avatars
+    @get:JvmName("getIconSize")
     val iconSize = 20.dp
     val iconMedium = 24.dp
     val inputIconSize = 20.dp
@@ -36,6 +37,7 @@ object FixedDimens {
     val textTitle = 22.sp
     val inputTextSize = 16.sp
     val inputPlaceholderSize = 14.sp
+    @get:JvmName("getInputLabelSize")
     val inputLabelSize = 14.sp
     val labelFontSize = 12.sp
 }
