@@ -16,6 +16,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
@@ -55,7 +56,7 @@ class CountryDropdown(
                 Icon(Icons.Default.LocationOn, contentDescription = null)
             },
             trailingIcon = {
-                ExpandIconContent(expandedState)
+                ExpandIconContent(expandedState).invoke(currentComposer, 0)
             },
             modifier = with(scope) {
                 // `menuAnchor` is only available on the box scope. Without it, the menu is not

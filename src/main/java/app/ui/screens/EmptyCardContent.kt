@@ -26,6 +26,6 @@ val EmptyCardContent = @Composable { _: AnimatedVisibilityScope ->
         ),
         border = BorderStroke(2.dp, Color(0xFF27AE60).copy(alpha = 0.8f))
     ) {
-        EmptyStateContent()
+        VerifiedCardContent()
     }
 }

@@ -43,7 +43,7 @@ fun AnimatedVisibilityScope.ErrorMessageVisibility(errorMessage: State<String?>)
     errorMessage.value?.let { message ->
         Card(
             modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(FixedDimens.CardRadiusLarge),
+            shape = RoundedCornerShape(FixedDimens.cardRadiusLarge),
             colors = CardDefaults.cardColors(
                 containerColor = Color(0xFF2D1B69).copy(alpha = 0.95f)
             ),
@@ -52,7 +52,7 @@ fun AnimatedVisibilityScope.ErrorMessageVisibility(errorMessage: State<String?>)
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(FixedDimens.CardPaddingLarge),
+                    .padding(FixedDimens.cardPaddingLarge),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -61,7 +61,7 @@ fun AnimatedVisibilityScope.ErrorMessageVisibility(errorMessage: State<String?>)
                 // 28.8dp.
                 Box(
                     modifier = Modifier
-                        .size(FixedDimens.IconMedium * 2)
+                        .size(FixedDimens.iconMedium * 2)
                         // soft red glow behind the icon
                         .background(
                             brush = Brush.radialGradient(
@@ -76,12 +76,12 @@ fun AnimatedVisibilityScope.ErrorMessageVisibility(errorMessage: State<String?>)
                     Icon(
                         imageVector = Icons.Default.ErrorOutline,
                         contentDescription = null,
-                        modifier = Modifier.size(FixedDimens.IconMedium * 1.2f),
+                        modifier = Modifier.size(FixedDimens.iconMedium * 1.2f),
                         tint = Color(0xFFE74C3C)
                     )
                 }
 
-                Spacer(modifier = Modifier.width(FixedDimens.SpacingNormal))
+                Spacer(modifier = Modifier.width(FixedDimens.spacingNormal))
 
                 // Weight takes the width left after the icon and spacer, so long messages wrap
                 // inside the card instead of overflowing it.
@@ -94,11 +94,11 @@ fun AnimatedVisibilityScope.ErrorMessageVisibility(errorMessage: State<String?>)
                     Text(
                         text = "Error de validación",
                         color = Color(0xFFE74C3C),
-                        fontSize = FixedDimens.TextBody,
+                        fontSize = FixedDimens.textBody,
                         fontWeight = FontWeight.Bold
                     )
 
-                    Spacer(modifier = Modifier.height(FixedDimens.SpacingTiny))
+                    Spacer(modifier = Modifier.height(FixedDimens.spacingTiny))
 
                     // Size and line height are set directly here rather than from FixedDimens, so
                     // theme changes do not affect this text.

@@ -5,10 +5,10 @@ import kotlinx.coroutines.delay
 import kotlin.random.Random
 
 /** Bucle de animación de partículas 2: actualiza posiciones y rebota en bordes. */
-private class ParticleAnimationLoop2(
-    private val particles: List<Particle2>
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class ParticleAnimationLoop2(
+    private val particles: List<ValidationFloatingElement>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // This loop only stops when the coroutine is cancelled, which is checked at delay.
         while (true) {
             particles.forEach { p ->

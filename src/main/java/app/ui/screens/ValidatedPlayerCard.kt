@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import app.navigation.DimensionIds
-import app.ui.components.ComposeUtils
+import app.ui.components.dimensionResourceSp
 import app.ui.theme.FixedDimens
 
 import com.velnovex.tokiff.data.model.ValidatedPlayer
@@ -41,13 +41,13 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FixedDimens.getCardPaddingLarge()),
+            .padding(FixedDimens.cardPaddingLarge),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
             modifier = Modifier
-                .size(FixedDimens.getAvatarLarge())
+                .size(FixedDimens.avatarLarge)
                 .background(
                     brush = Brush.radialGradient(
                         colors = listOf(
@@ -61,7 +61,7 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
         ) {
             Box(
                 modifier = Modifier
-                    .size(FixedDimens.getAvatarLarge() * 0.85f)
+                    .size(FixedDimens.avatarLarge * 0.85f)
                     .background(
                         brush = Brush.linearGradient(
                             colors = listOf(
@@ -76,13 +76,13 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
                 Icon(
                     imageVector = Icons.Default.Person,
                     contentDescription = null,
-                    modifier = Modifier.size(FixedDimens.getIconMedium() * 1.5f),
+                    modifier = Modifier.size(FixedDimens.iconMedium * 1.5f),
                     tint = Color.White
                 )
             }
         }
 
-        Spacer(modifier = Modifier.width(FixedDimens.getSpacingLarge()))
+        Spacer(modifier = Modifier.width(FixedDimens.spacingLarge))
 
         Column(
             modifier = Modifier.weight(1f),
@@ -92,10 +92,10 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
             Text(
                 text = player.name,
                 color = Color.White,
-                fontSize = ComposeUtils.dimensionResourceSp(DimensionIds.text_title),
+                fontSize = dimensionResourceSp(DimensionIds.text_title),
                 fontWeight = FontWeight.Bold
             )
-            Spacer(modifier = Modifier.height(FixedDimens.getSpacingSmall()))
+            Spacer(modifier = Modifier.height(FixedDimens.spacingSmall))
 
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -104,18 +104,18 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
                 Icon(
                     imageVector = Icons.Default.Gamepad,
                     contentDescription = null,
-                    modifier = Modifier.size(FixedDimens.getIconMedium() * 0.7f),
+                    modifier = Modifier.size(FixedDimens.iconMedium * 0.7f),
                     tint = neonGreen
                 )
-                Spacer(modifier = Modifier.width(FixedDimens.getSpacingSmall()))
+                Spacer(modifier = Modifier.width(FixedDimens.spacingSmall))
                 Text(
                     text = "ID: ${player.id}",
                     color = neonGreen,
-                    fontSize = FixedDimens.getTextBody(),
+                    fontSize = FixedDimens.textBody,
                     fontWeight = FontWeight.Medium
                 )
             }
-            Spacer(modifier = Modifier.height(FixedDimens.getSpacingTiny()))
+            Spacer(modifier = Modifier.height(FixedDimens.spacingTiny))
 
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -124,14 +124,14 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
                 Icon(
                     imageVector = Icons.Default.Public,
                     contentDescription = null,
-                    modifier = Modifier.size(FixedDimens.getIconMedium() * 0.7f),
+                    modifier = Modifier.size(FixedDimens.iconMedium * 0.7f),
                     tint = neonGreen
                 )
-                Spacer(modifier = Modifier.width(FixedDimens.getSpacingSmall()))
+                Spacer(modifier = Modifier.width(FixedDimens.spacingSmall))
                 Text(
                     text = "${player.region} • ${player.level}",
                     color = neonGreen,
-                    fontSize = FixedDimens.getTextBody(),
+                    fontSize = FixedDimens.textBody,
                     fontWeight = FontWeight.Medium
                 )
             }
@@ -143,7 +143,7 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
         ) {
             Box(
                 modifier = Modifier
-                    .size(FixedDimens.getIconMedium() * 2)
+                    .size(FixedDimens.iconMedium * 2)
                     .background(
                         brush = Brush.radialGradient(
                             colors = listOf(
@@ -158,11 +158,11 @@ fun ColumnScope.ValidatedPlayerCard(player: ValidatedPlayer) {
                 Icon(
                     imageVector = Icons.Default.CheckCircle,
                     contentDescription = null,
-                    modifier = Modifier.size(FixedDimens.getIconMedium() * 1.3f),
+                    modifier = Modifier.size(FixedDimens.iconMedium * 1.3f),
                     tint = neonGreen
                 )
             }
-            Spacer(modifier = Modifier.height(FixedDimens.getSpacingSmall()))
+            Spacer(modifier = Modifier.height(FixedDimens.spacingSmall))
             Text(
                 text = "VERIFICADO",
                 color = neonGreen,

@@ -17,6 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.text.KeyboardOptions
@@ -40,12 +41,12 @@ fun ColumnScope.ValidationCardContent(
     onValueChange: (String) -> Unit,
     disabled: Boolean,
     onConfirm: () -> Unit,
-    options: List<String>,
+    options: List<Pair<String, String>>,
     label: String,
     onOptionSelected: (String) -> Unit
 ) {
     Column(
-        modifier = Modifier.padding(FixedDimens.CardPaddingLarge),
+        modifier = Modifier.padding(FixedDimens.cardPaddingLarge),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -56,19 +57,19 @@ fun ColumnScope.ValidationCardContent(
             onValueChange = onValueChange,
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(min = FixedDimens.InputHeight),
+                .heightIn(min = FixedDimens.inputHeight),
             textStyle = LocalTextStyle.current.copy(
-                fontSize = FixedDimens.InputTextSize,
-                lineHeight = FixedDimens.InputTextSize * 1.2
+                fontSize = FixedDimens.inputTextSize,
+                lineHeight = FixedDimens.inputTextSize * 1.2
             ),
-            label = { ValidationSpacerItem.inputLabel() },
+            label = { FreeFireIdLabel.INSTANCE.invoke(currentComposer, 0) },
             placeholder = {
-                ValidationSpacerItem.inputPlaceholder()
+                ValidationPlaceholderText()
             },
-            leadingIcon = { ValidationSpacerItem.inputLeadingIcon() },
+            leadingIcon = { GamepadIconLambda.INSTANCE.invoke(currentComposer, 0) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
-            shape = RoundedCornerShape(FixedDimens.InputIconSize),
+            shape = RoundedCornerShape(FixedDimens.inputIconSize),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = Color.White,
                 unfocusedTextColor = Color.White.copy(alpha = 0.9f),
@@ -79,7 +80,7 @@ fun ColumnScope.ValidationCardContent(
                 unfocusedLabelColor = Color.White.copy(alpha = 0.7f)
             )
         )
-        Spacer(modifier = Modifier.height(FixedDimens.SpacingLarge))
+        Spacer(modifier = Modifier.height(FixedDimens.spacingLarge))
         // Plain remember keeps the open state across recompositions but not across configuration
         // changes; it is passed down so the dropdown content can close the menu.
         val expanded = remember { mutableStateOf(false) }
@@ -87,9 +88,9 @@ fun ColumnScope.ValidationCardContent(
             expanded = expanded.value,
             onExpandedChange = { expanded.value = it }
         ) {
-            ValidationDropdownContent(options, label, expanded, onOptionSelected)
+            CountryDropdown(options, label, expanded, onOptionSelected)(this)
         }
-        Spacer(modifier = Modifier.height(FixedDimens.SpacingTiny))
+        Spacer(modifier = Modifier.height(FixedDimens.spacingTiny))
         // Confirm needs non-empty text and disabled false; the glow and border below depend only
         // on value, so they still appear when disabled is true.
         val isEnabled = value.isNotEmpty() && !disabled
@@ -99,14 +100,14 @@ fun ColumnScope.ValidationCardContent(
             onClick = onConfirm,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(FixedDimens.ButtonHeightLarge)
+                .height(FixedDimens.buttonHeightLarge)
                 .shadow(
                     elevation = if (value.isNotEmpty()) 12.dp else 0.dp,
-                    shape = RoundedCornerShape(FixedDimens.ButtonHeightLarge / 2),
+                    shape = RoundedCornerShape(FixedDimens.buttonHeightLarge / 2),
                     ambientColor = Color(0xFF9B59B6),
                     spotColor = Color(0xFF9B59B6)
                 ),
-            shape = RoundedCornerShape(FixedDimens.ButtonHeightLarge / 2),
+            shape = RoundedCornerShape(FixedDimens.buttonHeightLarge / 2),
             enabled = isEnabled,
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color(0xFF9B59B6),
@@ -117,7 +118,7 @@ fun ColumnScope.ValidationCardContent(
                 if (value.isNotEmpty()) Color(0xFF9B59B6).copy(alpha = 0.5f) else Color.Transparent
             )
         ) {
-            ValidationSpacerItem.confirmButtonContent()
+            VerifyAccountButtonContent.content(this)
         }
     }
 }

@@ -6,8 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-
-import app.ui.components.ParticleRenderer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ValidationFloatingElements() {
@@ -16,8 +17,13 @@ fun ValidationFloatingElements() {
     // Keyed on Unit, so updating starts once on entering composition; remember keeps these six
     // elements across recompositions.
     LaunchedEffect(Unit) {
-        updateParticles(elements)
+        ParticleAnimationLoop2(elements)(this)
     }
 
-    Canvas(modifier = Modifier.fillMaxSize(), onDraw = ParticleRenderer(elements, 4))
+    Canvas(modifier = Modifier.fillMaxSize()) {
+        for (element in elements) {
+            val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
+            drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
+        }
+    }
 }

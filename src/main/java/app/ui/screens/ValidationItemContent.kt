@@ -12,8 +12,8 @@ import com.velnovex.tokiff.ui.viewmodel.SharedValidationViewModel
  * con los dos campos de entrada y la lista de items.
  */
 @Composable
-private fun LazyItemScope.ValidationItemContent(
-    items: List<ValidationItem>,
+fun LazyItemScope.ValidationItemContent(
+    items: List<Pair<String, String>>,
     viewModel: SharedValidationViewModel,
     passInput1State: MutableState<String>,
     passInput2State: MutableState<String>,
@@ -23,22 +23,18 @@ private fun LazyItemScope.ValidationItemContent(
     // on first composition.
     val onPassInput1Change: (String) -> Unit = remember { { value: String -> passInput1State.value = value } }
     val onPassInput2Change: (String) -> Unit = remember { { value: String -> passInput2State.value = value } }
-    // The inputs are cleared only after addAttempt returns, so anything it reads from the states
-    // during the call still holds the typed values.
     val onAddAttempt: () -> Unit = remember(viewModel) {
         {
-            viewModel.addAttempt(passInput1State, passInput2State)
-            passInput1State.value = ""
-            passInput2State.value = ""
+            viewModel.validateFreeFireId(passInput1State.value, passInput2State.value)
         }
     }
     ResponsiveValidationCard(
-        passInput1 = passInput1State.value,
-        onPassInput1Change = onPassInput1Change,
-        passInput2 = passInput2State.value,
-        onPassInput2Change = onPassInput2Change,
-        items = items,
-        hasValidMatch = hasValidMatchState.value,
-        onAddAttempt = onAddAttempt
+        customID = passInput1State.value,
+        onIDChange = onPassInput1Change,
+        selectedRegion = passInput2State.value,
+        onRegionSelect = onPassInput2Change,
+        regions = items,
+        isLoading = hasValidMatchState.value,
+        onValidate = onAddAttempt
     )
 }

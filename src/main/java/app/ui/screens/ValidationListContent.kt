@@ -8,27 +8,26 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.velnovex.tokiff.data.model.ValidatedPlayer
-import com.velnovex.tokiff.ui.viewmodel.CollectionViewModel
 import com.velnovex.tokiff.ui.viewmodel.SharedValidationViewModel
 
 // --- SUBCOMPONENTE: LISTA DE VALIDACIÓN ---
 fun LazyListScope.ValidationListContent(
-    cards: List<CollectionViewModel.SearchedCardData>,
-    viewModel: SharedValidationViewModel,
-    selectedTab: MutableState<Int>,
-    searchQuery: MutableState<String>,
-    loading: State<Boolean>,
+    regions: List<Pair<String, String>>,
+    gameValidationVM: SharedValidationViewModel,
+    customID: MutableState<String>,
+    selectedRegion: MutableState<String>,
+    isLoading: State<Boolean>,
     validatedPlayer: State<ValidatedPlayer?>,
-    validationError: State<String?>
+    error: State<String?>
 ) {
-    // Títulos y Tabs
-    item { ValidationTitles() }
-    item { ValidationTabs() }
+    // Títulos
+    item { ResponsiveValidationHeader() }
+    item { ValidationSpacerItem() }
     
     // Buscador de Registro Individual
-    item { ValidationIndividualSearcher(cards, viewModel, selectedTab, searchQuery, loading) }
+    item { ValidationItemContent(regions, gameValidationVM, customID, selectedRegion, isLoading) }
     
-    item { ValidationGridTitle() }
+    item { ValidationSpacerItem() }
     
     // Tarjeta de jugador
     val currentPlayer = validatedPlayer.value
@@ -40,7 +39,7 @@ fun LazyListScope.ValidationListContent(
     }
     
     // Always added, even with no error, and given the player state along with the error.
-    item { ValidationErrorMessage(validationError, validatedPlayer) }
+    item { with(ValidationScreenContent(error, validatedPlayer)) { invoke() } }
     
     item { Spacer(Modifier.height(32.dp)) }
 }

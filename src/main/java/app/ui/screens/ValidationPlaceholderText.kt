@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import app.ui.theme.FixedDimens
 
 @Composable
-private fun ValidationPlaceholderText() {
+fun ValidationPlaceholderText() {
     // The sample ID is only a hint. Text at 60% white reads as a placeholder, not typed input.
     Text(
         "Ej: 2449885041",

@@ -78,13 +78,13 @@ fun ResponsiveValidationCard(
         border = BorderStroke(2.dp, Color(0xFF9B59B6).copy(alpha = 0.6f))
     ) {
         ValidationCardContent(
-            customID = customID,
-            onIDChange = onIDChange,
-            isLoading = isLoading,
-            regions = regions,
-            selectedRegion = selectedRegion,
-            onRegionSelect = onRegionSelect,
-            onValidate = onValidate
+            value = customID,
+            onValueChange = onIDChange,
+            disabled = isLoading,
+            options = regions,
+            label = selectedRegion,
+            onOptionSelected = onRegionSelect,
+            onConfirm = onValidate
         )
     }
 }
@@ -166,12 +166,12 @@ fun ValidationScreen(
     sharedValidationViewModel: SharedValidationViewModel
 ) {
     // Each collected flow triggers a recomposition whenever the view model emits a new value.
-    val validatedPlayer by sharedValidationViewModel.validatedPlayer.collectAsState()
-    val isLoading by sharedValidationViewModel.isLoading.collectAsState()
-    val error by sharedValidationViewModel.error.collectAsState()
+    val validatedPlayer = sharedValidationViewModel.validatedPlayer.collectAsState()
+    val isLoading = sharedValidationViewModel.isLoading.collectAsState()
+    val error = sharedValidationViewModel.error.collectAsState()
 
-    var customID by remember { mutableStateOf("") }
-    var selectedRegion by remember { mutableStateOf("US") }
+    val customID = remember { mutableStateOf("") }
+    val selectedRegion = remember { mutableStateOf("US") }
 
     // The first value of each pair is the code kept in selectedRegion; the second is only the
     // label. The default "US" must match one of these codes. The list is rebuilt on every
@@ -190,7 +190,7 @@ fun ValidationScreen(
 
     // The end offset is in pixels, not dp. On screens wider or taller than 1000 px, the last
     // colour stop is clamped and fills the rest of the screen.
-    if (isLoading) {
+    if (isLoading.value) {
         Box(
             modifier = Modifier.fillMaxSize().background(
                 Brush.linearGradient(
@@ -235,11 +235,11 @@ fun ValidationScreen(
         return
     }
 
-    if (error != null) {
+    if (error.value != null) {
         // Keyed on the error value, so each new error restarts the block. Once error is null the
         // effect leaves composition and any pending call in it is cancelled.
-        LaunchedEffect(error) {
-            ClearValidationErrorAfterDelay(sharedValidationViewModel)
+        LaunchedEffect(error.value) {
+            ClearValidationErrorAfterDelay(sharedValidationViewModel)()
         }
     }
 
@@ -261,7 +261,7 @@ fun ValidationScreen(
         contentAlignment = Alignment.TopStart
     ) {
         // Box draws later children on top, so these elements stay behind the list.
-        ValidationComponents.ValidationFloatingElements()
+        ValidationFloatingElements()
 
         // The bottom inset keeps the last item above the system navigation bar.
         LazyColumn(
@@ -275,12 +275,10 @@ fun ValidationScreen(
                 regions = regions,
                 gameValidationVM = sharedValidationViewModel,
                 customID = customID,
-                onIDChange = { customID = it },
                 isLoading = isLoading,
                 validatedPlayer = validatedPlayer,
                 error = error,
-                selectedRegion = selectedRegion,
-                onRegionSelect = { selectedRegion = it } // Callback para cambiar región
+                selectedRegion = selectedRegion
             )
         }
     }

@@ -37,14 +37,14 @@ class ValidationScreenContent(
                 enter = slideInVertically { it } + fadeIn(),
                 exit = slideOutVertically { it } + fadeOut()
             ) {
-                 errorMessageVisibility(errorState)
+                 ErrorMessageVisibility(errorState)
             }
             AnimatedVisibility(
                 visible = playerState.value != null,
                 enter = slideInVertically { it } + fadeIn(),
                 exit = slideOutVertically { it } + fadeOut()
             ) {
-                 playerCardVisibility(playerState)
+                 EmptyCardContent(this)
             }
 
 

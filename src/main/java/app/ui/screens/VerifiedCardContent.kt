@@ -31,7 +31,7 @@ import app.ui.theme.FixedDimens
  // El fondo radial va de verde con alpha 0.3 al centro hasta transparente en el borde.
  // Un Spacer de ancho normal separa el Box del Column de textos.
  // Usa padding de FixedDimens.cardPaddingLarge para el Row exterior.
-    private val VerifiedCardContent: @Composable ColumnScope.() -> Unit = {
+    val VerifiedCardContent: @Composable ColumnScope.() -> Unit = {
         // Icono grande con efecto de brillo
         Row(
             modifier = Modifier
