@@ -64,3 +64,7 @@ fun TextForJava(
 
 @JvmName("size")
 fun Modifier.sizeForJava(size: Dp): Modifier = size(size)
+
+/** Color's toString for a colour that Java holds as its packed long (Color.toString-impl). */
+@JvmName("colorToString")
+fun colorToStringForJava(color: Long): String = Color(color.toULong()).toString()

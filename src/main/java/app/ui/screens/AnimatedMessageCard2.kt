@@ -23,7 +23,7 @@ fun AnimatedVisibilityScope.AnimatedMessageCard2(label: String?) {
             shape = RoundedCornerShape(12.dp),
             border = BorderStroke(1.dp, Color(0xFF27AE60).copy(alpha = 0.5f))
         ) {
-            AnimatedMessageContent(label)
+            AnimatedMessageContent(label)(this)
         }
     }
 }

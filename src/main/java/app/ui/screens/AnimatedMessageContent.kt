@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.sp
  */
 class AnimatedMessageContent(
     val message: String
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

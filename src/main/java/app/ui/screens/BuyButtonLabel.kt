@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  * Button label — swaps between "COMPRAR" and "VALIDA ID".
  */
 @Composable
-private fun RowScope.BuyButtonLabel(isSelected: Boolean, textSize: TextUnit) {
+fun RowScope.BuyButtonLabel(isSelected: Boolean, textSize: TextUnit) {
     // Only the selected label uses textSize. The unselected one stays at a fixed 11 sp and is
     // dimmed to 70% white.
     if (isSelected) {

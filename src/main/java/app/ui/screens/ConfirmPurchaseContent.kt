@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
  * Header block: a purple cart icon stacked above a centered white title, spaced 8 dp apart.
  */
 @Composable
-private fun ConfirmPurchaseContent() {
+fun ConfirmPurchaseContent() {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
+import app.ui.components.JavaCompose;
+
 /**
  * Particle with a random start position, velocity, size, opacity and colour; position, velocity
  * and alpha can change, while radius and colour are fixed.
@@ -23,7 +25,7 @@ public final class FloatingElement {
 
 	public FloatingElement() {
 		// Five-colour palette; each element picks one at random.
-		List<Color> listOf = CollectionsKt.listOf(new Color[]{Color.box_impl(ColorKt.Color(4288371126L)), Color.box_impl(ColorKt.Color(4281637083L)), Color.box_impl(ColorKt.Color(4293295650L)), Color.box_impl(ColorKt.Color(4293348412L)), Color.box_impl(ColorKt.Color(4281257073L))});
+		List<Long> listOf = CollectionsKt.listOf(new Long[]{ColorKt.Color(4288371126L), ColorKt.Color(4281637083L), ColorKt.Color(4293295650L), ColorKt.Color(4293348412L), ColorKt.Color(4281257073L)});
 		Random.Default random = Random.Default;
 		// The upper bound is exclusive, so x is a whole number in 0..1199 and y in 0..1999.
 		this.x = (float)random.nextInt(0, 1200);
@@ -35,7 +37,7 @@ public final class FloatingElement {
 		this.radius = (float)random.nextInt(2, 8);
 		// Alpha falls in [0.1, 0.4); for example 0.5 gives 0.25.
 		this.alpha = 0.1F + random.nextFloat() * 0.3F;
-		this.color = CollectionsKt.random(listOf, random).unbox_impl();
+		this.color = CollectionsKt.random(listOf, random);
 	}
 
 	/**
@@ -64,7 +66,7 @@ public final class FloatingElement {
 			} else if (Float.compare(this.alpha, other.alpha) != 0) {
 				return false;
 			} else {
-				return Color.equals_impl0(this.color, other.color);
+				return this.color == other.color;
 			}
 		}
 	}
@@ -81,7 +83,7 @@ public final class FloatingElement {
 		result = (Float.hashCode(this.vy) + result) * 31;
 		result = (Float.hashCode(this.radius) + result) * 31;
 		result = (Float.hashCode(this.alpha) + result) * 31;
-		return Color.hashCode_impl(this.color) + result;
+		return Long.hashCode(this.color) + result;
 	}
 
 	@Override
@@ -92,7 +94,7 @@ public final class FloatingElement {
 		final float vy = this.vy;
 		final float radius = this.radius;
 		final float alpha = this.alpha;
-		final String color = Color.toString_impl(this.color);
+		final String color = JavaCompose.colorToString(this.color);
 		return new StringBuilder().append("FloatingElement(x=").append(x).append(", y=").append(y).append(", vx=").append(vx).append(", vy=").append(vy).append(", radius=").append(radius).append(", alpha=").append(alpha).append(", color=").append(color).append(")").toString();
 	}
 }

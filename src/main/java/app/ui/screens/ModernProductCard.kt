@@ -60,7 +60,6 @@ class ModernProductCard(
     val onClick: () -> Unit,
     val iconSize: Float,
     val diamondFontSize: TextUnit,
-    val accentColor: Color,
 
 ) {
 
@@ -137,10 +136,9 @@ class ModernProductCard(
                         color = colors.primaryColor.copy(alpha = 0.2f)
                     ) {
 
-                        // The badge shows the enum constant's name exactly as declared, so
-                        // renaming a rarity constant changes the visible label.
+                        // The badge shows the rarity's display name.
                         Text(
-                            text = colors.rarity.name,
+                            text = colors.displayName,
                             color = colors.primaryColor,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Bold,
@@ -191,11 +189,11 @@ class ModernProductCard(
 
                         Spacer(modifier = Modifier.width(4.dp))
 
-                        // The amount goes through formatMexican and uses the same tint as the
+                        // The amount goes through formatInteger and uses the same tint as the
                         // diamond icon beside it.
                         Text(
 
-                            text = "${formatMexican(product.cantidad_diamantes)}",
+                            text = "${formatInteger(product.cantidad_diamantes)}",
 
                             color = Color(0xFFFFD700),
 
@@ -205,14 +203,14 @@ class ModernProductCard(
                         )
                     }
 
-                    // The price is the formatErrorMessage result with a literal "$" in front. No
+                    // The price is the formatDecimalString result with a literal "$" in front. No
                     // currency code is added.
                     Spacer(modifier = Modifier.height(4.dp))
 
                     // Precio
                     Text(
 
-                        text = "$" + formatErrorMessage(
+                        text = "$" + formatDecimalString(
                             product.precio_cop
                         ),
 
@@ -254,27 +252,8 @@ class ModernProductCard(
 
                     ) {
 
-                        Row(
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-
-                            // This explicit text color overrides the button's content color. The
-                            // disabled look of the label therefore comes from this Gray, not from
-                            // the button defaults.
-                            Text(
-
-                                text = "COMPRAR",
-
-                                color = if (enabled)
-                                    accentColor
-                                else
-                                    Color.Gray,
-
-                                fontSize = 12.sp,
-
-                                fontWeight = FontWeight.Bold
-                            )
-                        }
+                        // Until a player is validated the label asks for one.
+                        PurchaseButtonContent(enabled, 12.sp)
                     }
                 }
             }
@@ -303,7 +282,7 @@ class ModernProductCard(
                     ) {
 
                         Text(
-                            text = colors.rarity.name,
+                            text = colors.displayName,
                             maxLines = 1,
                             modifier = Modifier.padding(
                                 horizontal = 8.dp,
@@ -402,7 +381,7 @@ class ModernProductCard(
 
                     Text(
 
-                        text = "${formatMexican(product.cantidad_diamantes)}",
+                        text = "${formatInteger(product.cantidad_diamantes)}",
 
                         color = Color(0xFFFFD700),
 
@@ -421,7 +400,7 @@ class ModernProductCard(
 
                 Text(
 
-                    text = "$" + formatErrorMessage(
+                    text = "$" + formatDecimalString(
                         product.precio_cop
                     ),
 
@@ -455,23 +434,7 @@ class ModernProductCard(
 
                 ) {
 
-                    // maxLines 1 keeps a narrow grid button from wrapping the label onto a second
-                    // line that buttonHeight may not fit.
-                    Text(
-
-                        text = "COMPRAR",
-
-                        color = if (enabled)
-                            accentColor
-                        else
-                            Color.Gray,
-
-                        fontSize = 12.sp,
-
-                        fontWeight = FontWeight.Bold,
-
-                        maxLines = 1
-                    )
+                    BuyButtonLabel(enabled, 12.sp)
                 }
             }
         }

@@ -54,9 +54,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.navigation.DimensionIds
-import app.ui.components.getScreenPaddingHorizontal
-import app.ui.components.getSpacingSmall
-import app.ui.components.readDimensionResourceDp
+import app.ui.components.getDimensionResource
+import app.ui.components.screenPaddingHorizontal
+import app.ui.components.spacingSmall
 
 import com.velnovex.tokiff.data.model.Product
 import com.velnovex.tokiff.data.model.User
@@ -80,10 +80,10 @@ fun ModernProductCard(
     // Thresholds are checked from highest down and the first match wins, so 7500 diamonds is epic
     // and exactly 10000 is legendary. Reordering the branches would mislabel higher tiers.
     val rarity = when {
-        product.cantidad_diamantes >= 10000 -> ProductRarity.legendary
-        product.cantidad_diamantes >= 5000 -> ProductRarity.epic
-        product.cantidad_diamantes >= 1000 -> ProductRarity.rare
-        else -> ProductRarity.common
+        product.cantidad_diamantes >= 10000 -> ProductRarity.LEGENDARY
+        product.cantidad_diamantes >= 5000 -> ProductRarity.EPIC
+        product.cantidad_diamantes >= 1000 -> ProductRarity.RARE
+        else -> ProductRarity.COMMON
     }
 
     // layoutMode receives the grid column count. Only 1 (single column) gets the larger sizes; 2,
@@ -94,7 +94,6 @@ fun ModernProductCard(
     val priceFontSize = if (layoutMode == 1) 16.sp else 14.sp
     val rarityFontSize = if (layoutMode == 1) 11.sp else 10.sp
     val buttonHeight = if (layoutMode == 1) 36.dp else 34.dp
-    val descriptionFontSize = 11.sp
     val iconSize = if (layoutMode == 1) 16.dp else 14.dp
 
     // In a single column the card grows to fit its content. In a grid it is fixed at width/0.85,
@@ -117,24 +116,22 @@ fun ModernProductCard(
         ),
         border = BorderStroke(2.dp, rarity.primaryColor.copy(alpha = 0.6f))
     ) {
-        // This call takes cardPadding and the font sizes, which this function does not, so it
-        // resolves to another overload of the same name. This outer function only picks rarity,
-        // sizes and the card frame.
+        // The card body is the ModernProductCard class of the same name, drawn in this Card's
+        // column. This outer function only picks rarity, sizes and the card frame.
         ModernProductCard(
             layoutMode = layoutMode,
-            cardPadding = cardPadding,
-            imageSize = imageSize,
-            rarity = rarity,
+            padding = cardPadding.value,
+            imageSize = imageSize.value,
+            colors = rarity,
             product = product,
             titleFontSize = titleFontSize,
             priceFontSize = priceFontSize,
-            buttonHeight = buttonHeight,
+            buttonHeight = buttonHeight.value,
             enabled = enabled,
-            onPurchaseClick = onPurchaseClick,
-            iconSize = iconSize,
-            rarityFontSize = rarityFontSize,
-            descriptionFontSize = descriptionFontSize
-        )
+            onClick = onPurchaseClick,
+            iconSize = iconSize.value,
+            diamondFontSize = rarityFontSize
+        )(this)
     }
 }
 
@@ -285,7 +282,7 @@ fun ProductsScreen(
     if (purchaseSuccess != null) {
         LaunchedEffect(purchaseSuccess) {
             delay(3000)
-            productsViewModel.resetPurchaseSuccess()
+            productsViewModel.clearPurchaseSuccess()
         }
     }
 
@@ -332,8 +329,8 @@ fun ProductsScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = getScreenPaddingHorizontal(),
-                        vertical = readDimensionResourceDp(DimensionIds.spacing_xl)
+                        horizontal = screenPaddingHorizontal,
+                        vertical = getDimensionResource(DimensionIds.spacing_xl)
                     )
             )
 
@@ -354,18 +351,18 @@ fun ProductsScreen(
                         columns = GridCells.Fixed(gridColumns),
                         modifier = Modifier.weight(1f),
                         contentPadding = PaddingValues(
-                            horizontal = getScreenPaddingHorizontal(),
-                            vertical = getSpacingSmall()
+                            horizontal = screenPaddingHorizontal,
+                            vertical = spacingSmall
                         ),
-                        verticalArrangement = Arrangement.spacedBy(readDimensionResourceDp(DimensionIds.spacing_large)),
-                        horizontalArrangement = Arrangement.spacedBy(readDimensionResourceDp(DimensionIds.spacing_normal))
+                        verticalArrangement = Arrangement.spacedBy(getDimensionResource(DimensionIds.spacing_large)),
+                        horizontalArrangement = Arrangement.spacedBy(getDimensionResource(DimensionIds.spacing_normal))
                     ) {
-                        // Cards are disabled while purchaseSuccess is set, so taps are ignored
-                        // until it is reset about 3 s later.
-                        items(uiState.products) { product ->
+                        // Cards are disabled until a player is validated; their button then
+                        // asks for one and taps are ignored.
+                        items(uiState.products, key = { it.id_producto }) { product ->
                             ModernProductCard(
                                 product = product,
-                                enabled = uiState.purchaseSuccess == null,
+                                enabled = validatedPlayer != null,
                                 layoutMode = gridColumns,
                                 onPurchaseClick = {
                                     selectedProduct = product
@@ -387,7 +384,7 @@ fun ProductsScreen(
             }
 
             // Animated Messages with Modern Design
-            animatedMessages(uiState.error, uiState.purchaseSuccess, Modifier.padding(horizontal = getScreenPaddingHorizontal(), vertical = getSpacingSmall()))
+            animatedMessages(uiState.error, uiState.purchaseSuccess, Modifier.padding(horizontal = screenPaddingHorizontal, vertical = spacingSmall))
         }
     }
 
@@ -405,13 +402,7 @@ fun ProductsScreen(
                 onConfirm = {
                     showPurchaseDialog = false
                     selectedProduct = null
-                    productsViewModel.createDiamondPurchase(
-                        product.id_game,
-                        product.id,
-                        user.cedula,
-                        product.id,
-                        user.id ?: ""
-                    )
+                    productsViewModel.purchaseProduct(user.id_usuario, product.id_producto, currentPlayer.id)
                 },
                 onDismiss = {
                     showPurchaseDialog = false

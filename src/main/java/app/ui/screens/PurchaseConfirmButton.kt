@@ -11,11 +11,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-class PurchaseConfirmButton(private val isActive: Boolean, private val onClick: () -> Unit) : @Composable
-    () -> Unit {
+class PurchaseConfirmButton(private val isActive: Boolean, private val onClick: () -> Unit) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // `isActive` drives `enabled`, the colour and the label together. An inactive button never
         // calls `onClick` and shows the insufficient-balance text.
         Button(onClick = onClick, modifier = Modifier.height(48.dp), enabled = isActive, shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.buttonColors(
