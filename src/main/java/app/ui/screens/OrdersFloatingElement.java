@@ -1,11 +1,12 @@
 package app.ui.screens;
 
-import androidx.compose.animation.a_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
+
+import app.ui.components.JavaCompose;
 
 /**
  * Particle with random initial values. Position, velocity and alpha can be changed after creation,
@@ -35,7 +36,7 @@ public final class OrdersFloatingElement {
         // Alpha falls in [0.1, 0.4). For example, 0.5 gives 0.25.
         this.alpha = (Random.Default.nextFloat() * 0.3f) + 0.1f;
         // One of five fixed colors, chosen uniformly.
-        this.color = ((Color) CollectionsKt.random(CollectionsKt.listOf((Object[]) new Color[]{Color.box_impl(ColorKt.Color(4288371126L)), Color.box_impl(ColorKt.Color(4281637083L)), Color.box_impl(ColorKt.Color(4293295650L)), Color.box_impl(ColorKt.Color(4293348412L)), Color.box_impl(ColorKt.Color(4281257073L))}), Random.Default)).unbox_impl();
+        this.color = (Long) CollectionsKt.random(CollectionsKt.listOf((Object[]) new Long[]{ColorKt.Color(4288371126L), ColorKt.Color(4281637083L), ColorKt.Color(4293295650L), ColorKt.Color(4293348412L), ColorKt.Color(4281257073L)}), Random.Default);
     }
 
     public final boolean equals(Object obj) {
@@ -48,14 +49,14 @@ public final class OrdersFloatingElement {
         OrdersFloatingElement other = (OrdersFloatingElement) obj;
         // Unlike ==, Float.compare treats NaN as equal to itself and treats 0.0 as distinct from
         // -0.0.
-        return Float.compare(this.posX, other.posX) == 0 && Float.compare(this.posY, other.posY) == 0 && Float.compare(this.velocityX, other.velocityX) == 0 && Float.compare(this.velocityY, other.velocityY) == 0 && Float.compare(this.radius, other.radius) == 0 && Float.compare(this.alpha, other.alpha) == 0 && Color.equals_impl0(this.color, other.color);
+        return Float.compare(this.posX, other.posX) == 0 && Float.compare(this.posY, other.posY) == 0 && Float.compare(this.velocityX, other.velocityX) == 0 && Float.compare(this.velocityY, other.velocityY) == 0 && Float.compare(this.radius, other.radius) == 0 && Float.compare(this.alpha, other.alpha) == 0 && this.color == other.color;
     }
 
     public final int hashCode() {
         // The hash covers the mutable fields, so it changes when an instance moves. Do not keep
         // instances in hash-based collections while updating them.
-        int partialHash = a_2.b(this.velocityY, a_2.b(this.velocityX, a_2.b(this.posY, Float.hashCode(this.posX) * 31, 31), 31), 31);
-        return Color.hashCode_impl(this.color) + a_2.b(this.alpha, a_2.b(this.radius, partialHash, 31), 31);
+        int partialHash = (Float.hashCode(this.velocityY) + (Float.hashCode(this.velocityX) + (Float.hashCode(this.posY) + Float.hashCode(this.posX) * 31) * 31) * 31) * 31;
+        return Long.hashCode(this.color) + (Float.hashCode(this.alpha) + (Float.hashCode(this.radius) + partialHash) * 31) * 31;
     }
 
     public final String toString() {
@@ -65,7 +66,7 @@ public final class OrdersFloatingElement {
         float vy = this.velocityY;
         float radius = this.radius;
         float alpha = this.alpha;
-        String colorString = Color.toString_impl(this.color);
+        String colorString = JavaCompose.colorToString(this.color);
         StringBuilder sb = new StringBuilder("OrdersFloatingElement(x=");
         sb.append(x);
         sb.append(", y=");
@@ -79,6 +80,8 @@ public final class OrdersFloatingElement {
         sb.append(", alpha=");
         sb.append(alpha);
         sb.append(", color=");
-        return a_2.t(sb, colorString, ")");
+        sb.append(colorString);
+        sb.append(")");
+        return sb.toString();
     }
 }

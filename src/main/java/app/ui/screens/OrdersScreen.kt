@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -36,7 +36,7 @@ fun OrdersScreen(
     // Keyed on the user id, so orders reload only when the id changes, not on recomposition or for
     // a new User with the same id.
     LaunchedEffect(user.id_usuario) {
-        viewModel.loadUserOrders(user)
+        viewModel.loadOrders(user.id_usuario)
     }
 
     // The early return skips everything below, including the error timer, so an error's 5-second
@@ -97,13 +97,13 @@ fun OrdersScreen(
                     verticalArrangement = Arrangement.spacedBy(20.dp),
                     contentPadding = PaddingValues(horizontal = 20.dp, vertical = 8.dp)
                 ) {
-                    itemsIndexed(
+                    items(
                         items = uiState.orders,
-                        key = { _, order -> order.historial.id_compra }
-                    ) { index, orderWithDetails ->
-                        ModernPurchaseHistoryItem(
-                            orderWithDetails = orderWithDetails,
-                            index = index
+                        key = { order -> order.id_pedido }
+                    ) { order ->
+                        ModernOrderCard(
+                            order = order,
+                            modifier = Modifier
                         )
                     }
                 }

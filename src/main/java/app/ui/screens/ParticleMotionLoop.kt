@@ -6,7 +6,7 @@ import kotlin.random.Random
 /**
  * Drives particle movement in an infinite loop, one step every 250 ms.
  */
-private suspend fun ParticleMotionLoop(particles: List<OrdersFloatingElement>) {
+suspend fun ParticleMotionLoop(particles: List<OrdersFloatingElement>) {
     // Never returns; it ends only when the calling coroutine is cancelled at delay.
     while (true) {
         particles.forEach { p ->
