@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs eight steps of both animations with short delays, then returns both values to zero.
  */
-private suspend fun CoroutineScope.animationLoop(
+internal suspend fun CoroutineScope.animationLoop(
     x: Animatable<Float, AnimationVector1D>,
     y: Animatable<Float, AnimationVector1D>,
     state: MutableState<Boolean>,
@@ -20,8 +20,8 @@ private suspend fun CoroutineScope.animationLoop(
 
     // Steps start 50 ms apart and each receives its index, so the shakes overlap.
     repeat(8) {
-        launch { shakeAnimationWide(x, it) }
-        launch { shakeAnimationNarrow(y, it) }
+        launch { ShakeAnimationWide(x, it)() }
+        launch { ShakeAnimationNarrow(y, it)() }
         delay(50)
     }
     // Runs right after the last step starts, and animateTo cancels any shake still running on x.

@@ -31,7 +31,7 @@ fun BattleAnimationDialogContent(
 
     // Restarts the shake animation whenever the visibility flag changes
     LaunchedEffect(visible.value) {
-        AnimationLoopLambda(shakeX, shakeY, visible)
+        animationLoop(shakeX, shakeY, visible)
     }
 
     Box(
@@ -53,20 +53,20 @@ fun BattleAnimationDialogContent(
             BattlePhase.REVEAL -> RevealPhase(attacker, defender)
             BattlePhase.CLASH -> ClashPhase(attacker, defender)
             BattlePhase.RESULT -> ResultPhase(
-                attacker = attacker,
-                defender = defender,
-                attackerPoints = fromValue,
-                defenderPoints = toValue,
-                attackerFirst = attackerFirst,
-                highlight = highlighted.value
+                attacker,
+                defender,
+                fromValue,
+                toValue,
+                attackerFirst,
+                highlighted.value
             )
             // attackerFirst selects both the winner and its points: true shows the attacker with
             // fromValue, false the defender with toValue.
             BattlePhase.WINNER -> {
                 WinnerPhase(
-                    winner = if (attackerFirst) attacker else defender,
-                    pointsTransfered = if (attackerFirst) fromValue else toValue,
-                    attackerWon = attackerFirst
+                    if (attackerFirst) attacker else defender,
+                    if (attackerFirst) fromValue else toValue,
+                    attackerFirst
                 )
             }
         }

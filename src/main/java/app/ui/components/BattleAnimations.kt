@@ -247,15 +247,7 @@ fun BattleCard(
                 shape = RoundedCornerShape(16.dp),
                 elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
             ) {
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(
-                        text = card.nombre,
-                        modifier = Modifier.padding(8.dp),
-                        fontSize = 18.sp,
-                        fontWeight = FontWeight.Bold,
-                        textAlign = TextAlign.Center
-                    )
-                }
+                BattleCardContent(card)
             }
         }
     }
@@ -316,11 +308,11 @@ fun BattleAnimationDialog(
 ) {
     // --- Inicialización de estados ---
     // Controla la fase actual de la animación
-    var phase by remember { mutableStateOf(BattlePhase.REVEAL) }
+    val phase = remember { mutableStateOf(BattlePhase.REVEAL) }
 
-    // Controla efectos visuales
-    var showClash by remember { mutableStateOf(false) }
-    var highlightCards by remember { mutableStateOf(false) }
+    // Controla efectos visuales: la vibración del choque y la explosión del resultado
+    val shaking = remember { mutableStateOf(false) }
+    val showClash = remember { mutableStateOf(false) }
 
     // --- Registro del duelo ---
     LaunchedEffect(Unit) {
@@ -332,34 +324,10 @@ fun BattleAnimationDialog(
     }
 
     // --- Lógica principal de la animación ---
+    // Keyed on Unit, so the sequence starts once per entry into composition. If the dialog leaves
+    // composition earlier, the coroutine is cancelled and onAnimationComplete is never called.
     LaunchedEffect(Unit) {
-        // Fase 1: Revelación de cartas
-        delay(1500)
-
-        // Fase 2: Impacto
-        phase = BattlePhase.CLASH
-        // The whole sequence takes 1500 + 1000 + 1500 + 3000 = 7000 ms before the callback fires.
-        // Because the effect is keyed on Unit, it starts only once per entry into composition.
-        // Later parameter changes do not restart it, and the call uses the callback from the first
-        // composition. If the dialog leaves composition earlier, the coroutine is cancelled and
-        // onAnimationComplete is never called.
-        delay(1000)
-
-        // Fase 3: Mostrar resultado con explosión
-        showClash = true
-        // Both writes happen before the next suspension, so ResultPhase first composes with
-        // showClash already true, and the explosion is always part of that phase.
-        phase = BattlePhase.RESULT
-        delay(1500)
-
-        // Fase 4: Victoria o derrota
-        highlightCards = true
-        // highlightCards darkens the backdrop from 85% to 95% black from this phase on.
-        phase = BattlePhase.WINNER
-        delay(3000)
-
-        // Fin de la animación
-        onAnimationComplete()
+        RevealSequence(onAnimationComplete, phase, shaking, showClash)
     }
 
     // --- Diálogo principal ---
@@ -373,32 +341,7 @@ fun BattleAnimationDialog(
     ) {
         // With dismissal disabled and an empty onDismissRequest, the user cannot close the dialog.
         // usePlatformDefaultWidth = false lets fillMaxSize cover the full window width.
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(Color.Black.copy(alpha = if (highlightCards) 0.95f else 0.85f)),
-            contentAlignment = Alignment.Center
-        ) {
-            AnimatedParticlesBackground()
-
-            // Each branch is a separate composable. Switching phase drops the previous one's
-            // remembered Animatables and cancels its LaunchedEffects. The next phase then starts
-            // from its own initial values, whatever the previous phase had reached.
-            when (phase) {
-                BattlePhase.REVEAL -> RevealPhase(yourCard, opponentCard)
-                BattlePhase.CLASH -> ClashPhase(yourCard, opponentCard)
-                BattlePhase.RESULT -> ResultPhase(
-                    yourCard, opponentCard, yourValue, opponentValue, yourWins, showClash
-                )
-                // WinnerPhase always receives the winner's card and value. Its parameter named
-                // yourCard holds the opponent's card when yourWins is false.
-                BattlePhase.WINNER -> WinnerPhase(
-                    if (yourWins) yourCard else opponentCard,
-                    if (yourWins) yourValue else opponentValue,
-                    yourWins
-                )
-            }
-        }
+        BattleAnimationDialogContent(shaking, yourCard, opponentCard, yourValue, opponentValue, yourWins, phase, showClash)
     }
 }
 
@@ -748,13 +691,7 @@ fun WinnerPhase(yourCard: DuelCard, value: Double, yourWins: Boolean) {
                     .scale(winnerScale.value * 0.8f)
                     .zIndex(2f)
             ) {
-                Text(
-                    text = "%.1f".format(value),
-                    modifier = Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
-                    color = Color.White,
-                    fontSize = 28.sp,
-                    fontWeight = FontWeight.Bold
-                )
+                WinnerPowerText(value)
             }
         }
 
@@ -810,6 +747,6 @@ fun WinnerPhase(yourCard: DuelCard, value: Double, yourWins: Boolean) {
 /**
  * Fases de la animación de batalla
  */
-private enum class BattlePhase {
+enum class BattlePhase {
     REVEAL, CLASH, RESULT, WINNER
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Tap handler for one duel card. All inputs are captured at construction, so the checks see the
  * values from when this instance was built.
  */
-public final class CardSelectAction implements Function0 {
+public final class CardSelectAction implements Function0<Unit> {
     public final DuelCard card;
     public final SoundManager soundManager;
     public final GameData gameData;
@@ -34,7 +34,7 @@ public final class CardSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         GameState gameState = this.gameState;
         Integer num = this.selectedCardId;
         GameData gameData = this.gameData;

@@ -99,7 +99,7 @@ fun ColumnScope.DuelCardItemContent(card: DuelCard) {
             ) {
                  Text(
                     text = card.rango,
-                    color = app.ui.screens.RankColors.rankNameToColor(card.rango),
+                    color = rankNameToColor(card.rango),
                     style = MaterialTheme.typography.labelSmall
                 )
 

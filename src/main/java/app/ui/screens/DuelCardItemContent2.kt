@@ -3,23 +3,24 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Dp
 import com.velnovex.tokiff.data.manager.DuelCard
 import com.velnovex.tokiff.data.manager.GameData
 import com.velnovex.tokiff.data.manager.GameState
 import com.velnovex.tokiff.data.manager.SoundManager
 
 internal class DuelCardItemContent2(
-    private val cards: ArrayList<DuelCard>,
-    private val cardWidth: Float,
-    private val cardHeight: Float,
+    private val cards: List<DuelCard>,
+    private val cardWidth: Dp,
+    private val cardHeight: Dp,
     private val selectedCardId: Int?,
     private val gameData: GameData,
     private val gameState: GameState,
     private val soundManager: SoundManager,
-    private val onCardClick: (DuelCard) -> Unit
+    private val onCardClick: (Int) -> Unit
 ) {
     @Composable
-    operator fun LazyItemScope.invoke(index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within cards, or this throws.
         val card = cards[index]
         val isSelected = selectedCardId == card.id
@@ -35,22 +36,22 @@ internal class DuelCardItemContent2(
         // The click action is kept across recompositions until one of its inputs changes
         val handleCardClick = remember(gameState, selectedCardId, gameData, card, soundManager, onCardClick) {
             CardSelectAction(
-                gameState = gameState,
-                selectedCardId = selectedCardId,
-                gameData = gameData,
-                card = card,
-                soundManager = soundManager,
-                onCardClick = onCardClick
+                gameState,
+                selectedCardId,
+                gameData,
+                card,
+                soundManager,
+                onCardClick
             )
         }
 
-        DuelCard(
+        ResponsiveCompactDuelCard(
             card = card,
             width = cardWidth,
             height = cardHeight,
-            isSelected = isSelected,
-            isDisabled = isDisabled,
-            isWaiting = isWaiting,
+            selected = isSelected,
+            showUsadaBadge = isDisabled,
+            locked = isWaiting,
             onClick = handleCardClick
         )
     }

@@ -8,17 +8,17 @@ import com.velnovex.tokiff.data.manager.SoundType
 /**
  * Plays the appropriate UI sound whenever the game state changes.
  */
-private suspend fun GameStateSoundEffect(
+internal suspend fun GameStateSoundEffect(
     soundManager: SoundManager,
     gameState: State<GameState>,
 ) {
     // The state is read once per call, so each invocation plays at most one sound. States not
     // listed here stay silent.
     when (gameState.value) {
-        GameState.WAITING -> soundManager.playSound(SoundType.SWITCH_A)
+        GameState.WAITING_OPPONENT -> soundManager.playSound(SoundType.SWITCH_A)
         GameState.SEARCHING -> soundManager.playSound(SoundType.TAP_A)
-        GameState.PLAYING -> soundManager.playSound(SoundType.CLICK_A)
-        GameState.GAME_OVER -> soundManager.playSound(SoundType.CLICK_B)
+        GameState.IN_GAME -> soundManager.playSound(SoundType.CLICK_A)
+        GameState.VICTORY, GameState.DEFEAT -> soundManager.playSound(SoundType.CLICK_B)
         else -> {}
     }
 }

@@ -22,8 +22,8 @@ import app.ui.theme.AppColors
 @Composable
 fun ColumnScope.JoinPrivateRoomContent(
     roomCode: MutableState<String>,
-    onJoin: () -> Unit,
-    onCodeChange: (String) -> Unit
+    onDismiss: () -> Unit,
+    onJoin: (String) -> Unit
 ) {
     Column(
         modifier = Modifier.padding(24.dp),
@@ -49,18 +49,18 @@ fun ColumnScope.JoinPrivateRoomContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top
         ) {
-            // This button invokes onJoin and ignores the entered code.
+            // This button closes the dialog and ignores the entered code.
             OutlinedButton(
                 modifier = Modifier.weight(1f),
-                onClick = onJoin
+                onClick = onDismiss
             ) {
-                Text("CREAR SALA")
+                Text("CANCELAR")
             }
             // Enabled only at exactly six characters; on click it hands the current code to
-            // onCodeChange.
+            // onJoin.
             Button(
                 modifier = Modifier.weight(1f),
-                onClick = { onCodeChange(roomCode.value) },
+                onClick = { onJoin(roomCode.value) },
                 enabled = roomCode.value.length == 6
             ) {
                 Text("ENTRAR")

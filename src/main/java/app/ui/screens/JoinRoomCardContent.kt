@@ -25,7 +25,7 @@ class JoinRoomCardContent(
         ) {
             // Wraps the join content in a full-width card with 24dp corners.
             JoinPrivateRoomContent(
-                inputState = inputState,
+                roomCode = inputState,
                 onDismiss = onDismiss,
                 onJoin = onJoin
             )

@@ -5,7 +5,7 @@ import com.velnovex.tokiff.data.manager.GameData
 /**
  * Reads the opponent's rank icon and rank name.
  */
-private suspend fun OpponentRankPrefetch(data: GameData) {
+internal suspend fun OpponentRankPrefetch(data: GameData) {
     // Both values are read and discarded; nothing is returned or stored.
     data.opponentIconoRango
     data.opponentNombreRango

@@ -32,7 +32,7 @@ import app.ui.theme.AppColors
  * y el botón para comenzar.
  */
 @Composable
-private fun ColumnScope.PrivateRoomCardContent(
+fun ColumnScope.PrivateRoomCardContent(
     code: String,
     onStartGame: () -> Unit
 ) {

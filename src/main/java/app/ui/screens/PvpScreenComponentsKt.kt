@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.*
 import androidx.compose.foundation.lazy.grid.*
 import androidx.compose.foundation.shape.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExitToApp
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
@@ -17,7 +20,7 @@ import androidx.compose.ui.text.font.*
 import androidx.compose.ui.text.style.*
 import androidx.compose.ui.unit.*
 import androidx.compose.ui.window.*
-import app.ui.components.victoryParticles
+import app.ui.components.DuelAnimations.victoryParticles
 import app.ui.theme.AppColors
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -26,13 +29,20 @@ import com.velnovex.tokiff.data.manager.GameData
 import com.velnovex.tokiff.data.manager.GameState
 import com.velnovex.tokiff.data.manager.RoundResult
 import com.velnovex.tokiff.data.manager.SoundManager
+import com.velnovex.tokiff.data.manager.SoundType
 
 @Composable
 public fun AbandonDialog(soundManager: SoundManager, onConfirm: Function0<Unit>, onDismiss: Function0<Unit>) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { AbandonDialogContent(onConfirm) },
-        dismissButton = { ScreenSectionLambda(onDismiss) },
+        confirmButton = {
+            Button(
+                onClick = onConfirm,
+                colors = ButtonDefaults.buttonColors(containerColor = Color.Red),
+                content = PvpScreenLambdas.abandonConfirmLabel
+            )
+        },
+        dismissButton = { TextButton(onClick = onDismiss, content = PvpScreenLambdas.abandonDialogButtonContent) },
         icon = PvpScreenLambdas.abandonIcon,
         title = PvpScreenLambdas.abandonTitle,
         text = PvpScreenLambdas.abandonText
@@ -154,7 +164,7 @@ public fun FloatingTimer(onTimeout: Function0<Unit>, modifier: Modifier) {
     // The value starts at 30. It is handed to CountdownCoroutine, which runs once for as long as
     // the timer stays composed.
     val state = remember { mutableStateOf(30) }
-    LaunchedEffect(Unit, CountdownCoroutine(onTimeout, state, null))
+    LaunchedEffect(Unit) { CountdownCoroutine(onTimeout, state) }
 
     // There are three colour bands: above 10, 6 to 10, and 5 or below. The pulse below uses the
     // same 5 threshold, so the last band also grows to 1.1x.
@@ -197,7 +207,7 @@ public fun GameScreen(
     playerAvatarUrl: String?,
     playerNombreRango: String,
     playerColorRango: String,
-    onSelectCard: Function1<DuelCard, Unit>,
+    onSelectCard: Function1<Int, Unit>,
     onAbandon: Function0<Unit>
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
@@ -260,7 +270,7 @@ public fun GameScreen(
             }
             // This is keyed on the opponent's icon URL. It runs again only when that URL changes,
             // not on every recomposition of the game screen.
-            LaunchedEffect(game.opponentIconoRango, OpponentRankPrefetch(game, null))
+            LaunchedEffect(game.opponentIconoRango) { OpponentRankPrefetch(game) }
             EpicRankBattle(
                 playerAvatarUrl,
                 playerNombreRango,
@@ -302,10 +312,8 @@ public fun GameScreen(
                 contentPadding = PaddingValues(horizontal = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                items(
-                    items = list,
-                    key = { card -> card.id },
-                    itemContent = duelCardRowItem(
+                items(count = list.size, key = { index -> list[index].id }) { index ->
+                    DuelCardItemContent2(
                         list,
                         cardWidth,
                         cardHeight,
@@ -314,8 +322,8 @@ public fun GameScreen(
                         gameState,
                         soundManager,
                         onSelectCard
-                    )
-                )
+                    )(this, index)
+                }
             }
             Spacer(modifier = Modifier.weight(1.0f))
         }
@@ -324,7 +332,7 @@ public fun GameScreen(
         if (gameState == GameState.IN_GAME) {
             // The callback is remembered per soundManager, so recompositions pass FloatingTimer
             // the same instance.
-            val readyCallback = remember(soundManager) { TimerTimeoutAction(soundManager, 10) }
+            val readyCallback = remember(soundManager) { { soundManager.playSound(SoundType.TIME_WARNING) } }
             FloatingTimer(
                 readyCallback,
                 Modifier
@@ -339,17 +347,17 @@ public fun JoinPrivateRoomDialog(soundManager: SoundManager, onJoin: Function1<S
     val state = remember { mutableStateOf("") }
     // The typed code lives in this remembered state. It survives recompositions but resets each
     // time the dialog leaves composition.
-    Dialog(onDismissRequest = onDismiss) { JoinRoomCardContent(state, onDismiss, onJoin) }
+    Dialog(onDismissRequest = onDismiss) { JoinRoomCardContent(state, onDismiss, onJoin)() }
 }
 @Composable
-public fun PrivateRoomDialog(code: String, soundManager: SoundManager, onDismiss: Function0<Unit>) { Dialog(onDismissRequest = onDismiss) { PrivateRoomDialogContent(code, onDismiss) } }
+public fun PrivateRoomDialog(code: String, soundManager: SoundManager, onDismiss: Function0<Unit>) { Dialog(onDismissRequest = onDismiss) { PrivateRoomDialogContent(code, onDismiss)() } }
 @Composable
 public fun RankChangeAnimation(
     won: Boolean,
-    oldValue: String,
+    oldValue: String?,
     oldValue2: String,
     oldValue3: String,
-    newValue: String,
+    newValue: String?,
     newValue2: String,
     newValue3: String
 ) {
@@ -357,7 +365,7 @@ public fun RankChangeAnimation(
     val state = remember { mutableStateOf(false) }
     // The flag starts false, so the old rank shows first. When ShowAfterDelay sets it,
     // AnimatedContent switches to the new rank.
-    LaunchedEffect(Unit, ShowAfterDelay(state, null))
+    LaunchedEffect(Unit) { ShowAfterDelay(state) }
 
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -372,7 +380,7 @@ public fun RankChangeAnimation(
         val value = state.value
         AnimatedContent(
             targetState = value,
-            transitionSpec = remember { RankTransitionSpec(1) },
+            transitionSpec = { (fadeIn() + scaleIn()) togetherWith (fadeOut() + scaleOut()) },
             label = "rank_transition"
         ) { showNew ->
             RankChangeAnimationContent(
@@ -483,7 +491,7 @@ public fun RankProgressDialog(
     val glowAlpha = remember { Animatable(0.0f) }
     // This is keyed on Unit, so the pulse and glow run once per entry into composition, starting
     // from 0.5 and 0.0.
-    LaunchedEffect(Unit, PulseAnimationRunner(pulseScale, glowAlpha, null))
+    PulseAnimationRunner(pulseScale, glowAlpha)
 
     if (state.value) {
         // Dismissing from outside or with back goes through StateToggleAction together with the
@@ -508,7 +516,7 @@ public fun RankProgressDialog(
                 glowAlpha,
                 maxPoints,
                 state
-            )
+            )()
         }
     }
 }
@@ -582,11 +590,11 @@ public fun ResultScreen(
     playerId: Int,
     won: Boolean,
     soundManager: SoundManager,
-    onChooseReward: Function1<DuelCard, Unit>,
+    onChooseReward: Function1<Int, Unit>,
     onBackToMenu: Function0<Unit>
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        victoryParticles(won)
+        victoryParticles(won, Modifier.fillMaxSize())
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -619,11 +627,12 @@ public fun ResultScreen(
                     horizontalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
                     // Reward keys are card ids, so loserCards must not repeat an id.
-                    items(
-                        items = game.loserCards,
-                        key = { card -> card.id },
-                        itemContent = rewardCardItem(game, soundManager, onChooseReward, 3)
-                    )
+                    items(items = game.loserCards, key = { card -> card.id }) { card ->
+                        DuelCardItem(card) {
+                            soundManager.playSound(SoundType.CLICK_A)
+                            onChooseReward(card.id)
+                        }
+                    }
                 }
             } else {
                 Text(
@@ -650,8 +659,8 @@ public fun RoundResultDialog(result: RoundResult, playerId: Int, soundManager: S
     // Any winnerId other than this player's id is shown as a loss.
     val won = result.winnerId == playerId
     val pulseAlpha = remember { Animatable(0.0f) }
-    LaunchedEffect(Unit, AnimateToOne(pulseAlpha, null))
-    Dialog(onDismissRequest = onDismiss) { RoundResultCardContent(pulseAlpha, won, result, soundManager, onDismiss) }
+    LaunchedEffect(Unit) { AnimateToOne(pulseAlpha) }
+    Dialog(onDismissRequest = onDismiss) { RoundResultDialogCard(pulseAlpha, won, result, soundManager, onDismiss)() }
 }
 /**
  * Matching is exact and includes accents, so "Elite" without the accent falls through to white.
@@ -671,4 +680,158 @@ public fun rankNameToColor(name: String): Color = when (name) {
     "Coleccionista" -> Color(4288423856L)
     "Único" -> Color(4294928820L)
     else -> Color.White
+}
+
+/**
+ * Cuenta atrás de un segundo por paso desde el valor actual; al llegar a 0 llama a onTimeout.
+ */
+public suspend fun CountdownCoroutine(onTimeout: Function0<Unit>, state: MutableState<Int>) {
+    while (state.value > 0) {
+        kotlinx.coroutines.delay(1000)
+        state.value = state.value - 1
+    }
+    onTimeout()
+}
+@Composable
+public fun ColumnScope.FloatingTimerContent(contentColor: Color, state: State<Int>) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(
+            "${state.value}",
+            color = contentColor,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Black
+        )
+    }
+}
+@Composable
+public fun ColumnScope.EpicRankBattleCard(
+    playerColor: String,
+    opponentColor: String,
+    playerName: String,
+    glow: State<Float>,
+    lightning: State<Float>,
+    playerAvatarUrl: String?,
+    context: android.content.Context,
+    opponentName: String,
+    opponentAvatarUrl: String?
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text("T\u00da", color = AppColors.textMuted, style = MaterialTheme.typography.labelSmall)
+            RankIconWithLabel(playerAvatarUrl, playerName, playerColor, 48.dp)
+        }
+        Text(
+            "\u26a1",
+            fontSize = 32.sp,
+            modifier = Modifier
+                .rotate(lightning.value)
+                .alpha(glow.value)
+        )
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text("RIVAL", color = AppColors.textMuted, style = MaterialTheme.typography.labelSmall)
+            RankIconWithLabel(opponentAvatarUrl, opponentName, opponentColor, 48.dp)
+        }
+    }
+}
+@Composable
+public fun ColumnScope.CompactDuelCardContent(
+    card: DuelCard,
+    height: Dp,
+    padding: Dp,
+    selected: Boolean,
+    showUsadaBadge: Boolean,
+    width: Dp,
+    padding2: Dp,
+    spacing: Dp,
+    starSize: Dp,
+    circleSize: Dp
+) {
+    Box(modifier = Modifier
+        .fillMaxWidth()
+        .height(height)) {
+        AsyncImage(
+            model = card.imagenEvolucionUrl,
+            contentDescription = card.nombre,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = androidx.compose.ui.layout.ContentScale.Crop
+        )
+        // Poder de la carta en un círculo arriba a la derecha
+        Box(
+            modifier = Modifier
+                .align(Alignment.TopEnd)
+                .padding(padding2)
+                .size(circleSize)
+                .clip(CircleShape)
+                .background(Color.Black.copy(alpha = 0.7f)),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                "${card.poder.toInt()}",
+                color = Color.Yellow,
+                fontSize = (circleSize.value * 0.4f).sp,
+                fontWeight = FontWeight.Black
+            )
+        }
+        Column(
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .fillMaxWidth()
+                .background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black.copy(alpha = 0.85f))))
+                .padding(padding),
+            verticalArrangement = Arrangement.spacedBy(spacing)
+        ) {
+            Text(
+                card.nombre,
+                color = if (selected) AppColors.primary else Color.White,
+                maxLines = 1,
+                fontSize = (width.value / 10).sp,
+                fontWeight = FontWeight.Bold
+            )
+            Text(card.rango, color = rankNameToColor(card.rango), maxLines = 1, fontSize = (width.value / 13).sp)
+            // Una estrella por nivel de evolución, hasta cinco
+            if (card.nivelEvolucion > 0) {
+                Row(horizontalArrangement = Arrangement.spacedBy(spacing)) {
+                    repeat(minOf(card.nivelEvolucion, 5)) {
+                        Box(
+                            modifier = Modifier
+                                .size(starSize)
+                                .clip(CircleShape)
+                                .background(Color(0xFFFFD700))
+                        )
+                    }
+                }
+            }
+        }
+        // Carta no disponible: se oscurece
+        if (showUsadaBadge) {
+            Box(modifier = Modifier
+                .fillMaxSize()
+                .background(Color.Black.copy(alpha = 0.6f)))
+        }
+    }
+}
+
+/**
+ * Contenidos fijos de los diálogos y botones de los duelos.
+ */
+internal object PvpScreenLambdas {
+    val abandonIcon: @Composable () -> Unit = { Icon(Icons.Default.Warning, contentDescription = null, tint = Color.Red) }
+    val abandonTitle: @Composable () -> Unit = { Text("\u00bfAbandonar partida?") }
+    val abandonText: @Composable () -> Unit = {
+        Text("Si abandonas, pierdes la partida y tu rival elige una de tus cartas.")
+    }
+    val abandonConfirmLabel: @Composable RowScope.() -> Unit = { Text("Abandonar", color = Color.White) }
+    val abandonDialogButtonContent: @Composable RowScope.() -> Unit = { Text("Cancelar") }
+    val abandonButtonIcon: @Composable () -> Unit = {
+        Icon(Icons.Default.ExitToApp, contentDescription = "Abandonar", tint = Color.Red)
+    }
+    val backToMenuLabel: @Composable RowScope.() -> Unit = {
+        Text("VOLVER AL MEN\u00da", fontWeight = FontWeight.Bold)
+    }
 }

@@ -57,12 +57,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.ui.components.BattleAnimationDialog
 import app.ui.components.DuelAnimations
-import app.ui.components.ComposeUtils
+import app.ui.components.rememberSoundManager
 import app.ui.theme.AppColors
 
 import com.velnovex.tokiff.data.manager.ConnectionState
 import com.velnovex.tokiff.data.manager.GameState
 import com.velnovex.tokiff.data.manager.SoundManager
+import com.velnovex.tokiff.data.manager.SoundType
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.ui.viewmodel.PVPViewModel
 
@@ -72,7 +73,7 @@ fun PVPScreen(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    val soundManager = ComposeUtils.rememberSoundManager()
+    val soundManager = rememberSoundManager()
     // viewModel() reuses an existing instance, so the factory, with the context and user it
     // captures, only matters the first time the ViewModel is created.
     val viewModel: PVPViewModel = viewModel(
@@ -80,7 +81,8 @@ fun PVPScreen(
     )
 
     val connectionState by viewModel.connectionState.collectAsState()
-    val gameState by viewModel.gameState.collectAsState()
+    val gameStateValue = viewModel.gameState.collectAsState()
+    val gameState by gameStateValue
     val currentGame by viewModel.currentGame.collectAsState()
     val roundResult by viewModel.roundResult.collectAsState()
     val errorMessage by viewModel.errorMessage.collectAsState()
@@ -95,13 +97,18 @@ fun PVPScreen(
     var showJoinDialog by remember { mutableStateOf(false) }
     var showAbandonDialog by remember { mutableStateOf(false) }
     var showErrorDialog by remember { mutableStateOf(false) }
-    var showRankDialog by remember { mutableStateOf(false) }
+    val showRankDialogState = remember { mutableStateOf(false) }
+    var showRankDialog by showRankDialogState
     // These four values are a snapshot of the rank before the match. The rank dialog compares them
     // with the live user fields to show the change, for example 1200 before and 1225 after.
-    var rankPoints by remember { mutableStateOf(user.puntosRanking) }
-    var rankName by remember { mutableStateOf(user.nombreRango) }
-    var rankColor by remember { mutableStateOf(user.colorRango) }
-    var rankIcon by remember { mutableStateOf(user.iconoRango) }
+    val rankPointsState = remember { mutableStateOf(user.puntosRanking) }
+    val rankNameState = remember { mutableStateOf(user.nombreRango) }
+    val rankColorState = remember { mutableStateOf(user.colorRango) }
+    val rankIconState = remember { mutableStateOf(user.iconoRango) }
+    var rankPoints by rankPointsState
+    var rankName by rankNameState
+    var rankColor by rankColorState
+    var rankIcon by rankIconState
 
     // Keyed only on points and name, so a change to colour or icon alone does not refresh the
     // snapshot. gameState is read when the effect starts, not tracked.
@@ -118,7 +125,7 @@ fun PVPScreen(
     // This runs once per distinct gameState value, so the sound manager sees each transition,
     // including the return to IDLE.
     LaunchedEffect(gameState) {
-        soundManager.onGameStateChanged(gameState)
+        GameStateSoundEffect(soundManager, gameStateValue)
     }
 
     // This reruns only when the message value changes. The dialog flag stays true after the
@@ -157,8 +164,8 @@ fun PVPScreen(
                 MenuScreen(
                     connectionState = connectionState,
                     soundManager = soundManager,
-                    onPlayRanked = { viewModel.startRanked(soundManager, user) },
-                    onCreateRoom = { viewModel.createPrivateRoom(soundManager, user) },
+                    onPlayRanked = RankedMatchAction(soundManager, user, viewModel, rankPointsState, rankNameState, rankColorState, rankIconState, 0),
+                    onCreateRoom = RankedMatchAction(soundManager, user, viewModel, rankPointsState, rankNameState, rankColorState, rankIconState, 1),
                     onJoinRoom = { showJoinDialog = true }
                 )
             }
@@ -171,34 +178,34 @@ fun PVPScreen(
             GameState.IN_GAME, GameState.WAITING_OPPONENT -> {
                 // If there is no current game, nothing is drawn in these states.
                 currentGame?.let { game ->
-                    gameScreen(
+                    GameScreen(
                         game = game,
                         gameState = gameState,
-                        userId = user.id_usuario,
-                        selectedCardId = selectedCardId,
-                        roundTimeRemaining = roundTimeRemaining,
-                        showTimeWarning = showTimeWarning,
+                        playerId = user.id_usuario,
+                        selectedId = selectedCardId,
+                        extraInt = roundTimeRemaining,
+                        extraFlag = showTimeWarning,
                         soundManager = soundManager,
-                        playerRankIcon = user.iconoRango,
-                        playerRankName = user.nombreRango?.takeIf { it.isNotEmpty() } ?: "Bronce",
-                        playerRankColor = user.colorRango?.takeIf { it.isNotEmpty() } ?: "#CD7F32",
-                        onCardSelected = { viewModel.selectCard(it) },
+                        playerAvatarUrl = user.iconoRango,
+                        playerNombreRango = user.nombreRango?.takeIf { it.isNotEmpty() } ?: "Bronce",
+                        playerColorRango = user.colorRango?.takeIf { it.isNotEmpty() } ?: "#CD7F32",
+                        onSelectCard = { viewModel.selectCard(it) },
                         onAbandon = { showAbandonDialog = true }
                     )
                 }
             }
             GameState.VICTORY, GameState.DEFEAT -> {
                 currentGame?.let { game ->
-                    resultScreen(
+                    ResultScreen(
                         game = game,
-                        userId = user.id_usuario,
-                        isVictory = gameState == GameState.VICTORY,
+                        playerId = user.id_usuario,
+                        won = gameState == GameState.VICTORY,
                         soundManager = soundManager,
-                        onClose = {
-                            viewModel.closeResult()
+                        onChooseReward = ValidationCallbacks(soundManager, viewModel, showRankDialogState, 0),
+                        onBackToMenu = {
+                            viewModel.backToMenu()
                             showRankDialog = false
-                        },
-                        onShowRank = { showRankDialog = true }
+                        }
                     )
                 }
             }
@@ -229,54 +236,56 @@ fun PVPScreen(
             result.player1Id == user.id_usuario
         }
         BattleAnimationDialog(
-            player1Card = if (isPlayer1) result.player1Card else result.player2Card,
-            player2Card = if (isPlayer1) result.player2Card else result.player1Card,
-            player1Power = if (isPlayer1) result.player1Power else result.player2Power,
-            player2Power = if (isPlayer1) result.player2Power else result.player1Power,
-            isVictory = result.winnerId == user.id_usuario,
-            onAnimationComplete = { soundManager.playRoundResult(roundResult?.winnerId == user.id_usuario) }
+            yourCard = if (isPlayer1) result.player1Card else result.player2Card,
+            opponentCard = if (isPlayer1) result.player2Card else result.player1Card,
+            yourValue = if (isPlayer1) result.player1Power else result.player2Power,
+            opponentValue = if (isPlayer1) result.player2Power else result.player1Power,
+            yourWins = result.winnerId == user.id_usuario,
+            onAnimationComplete = {
+                soundManager.playSound(if (roundResult?.winnerId == user.id_usuario) SoundType.VICTORY else SoundType.DEFEAT)
+            }
         )
     }
 
     if (showRoundResult && roundResult != null) {
         val result = roundResult!!
-        roundResultDialog(
-            roundResult = result,
-            userId = user.id_usuario,
+        RoundResultDialog(
+            result = result,
+            playerId = user.id_usuario,
             soundManager = soundManager,
-            onContinue = { viewModel.hideRoundResult() }
+            onDismiss = { viewModel.closeRoundResult() }
         )
     }
 
     // The !! is needed for the same reason as above: delegated state cannot be smart-cast after
     // the null check.
     if (showPrivateRoomDialog && privateRoomCode != null) {
-        privateRoomDialog(
+        PrivateRoomDialog(
             code = privateRoomCode!!,
             soundManager = soundManager,
-            onClose = { viewModel.closePrivateRoomDialog() }
+            onDismiss = { viewModel.closePrivateRoomDialog() }
         )
     }
 
-    // The dialog is closed right after joinRoom() is called, without waiting for the join to
-    // complete.
+    // The dialog is closed right after joinPrivateRoom() is called, without waiting for the join
+    // to complete.
     if (showJoinDialog) {
-        joinPrivateRoomDialog(
+        JoinPrivateRoomDialog(
             soundManager = soundManager,
             onJoin = {
-                viewModel.joinRoom(it)
+                viewModel.joinPrivateRoom(it)
                 showJoinDialog = false
             },
             onDismiss = { showJoinDialog = false }
         )
     }
 
-    // abandon() is called before the dialog is hidden. Dismissing only hides it.
+    // abandonGame() is called before the dialog is hidden. Dismissing only hides it.
     if (showAbandonDialog) {
-        abandonDialog(
+        AbandonDialog(
             soundManager = soundManager,
             onConfirm = {
-                viewModel.abandon()
+                viewModel.abandonGame()
                 showAbandonDialog = false
             },
             onDismiss = { showAbandonDialog = false }
@@ -284,7 +293,7 @@ fun PVPScreen(
     }
 
     if (showErrorDialog) {
-        // Dismissing clears the error. Retry hides the dialog and calls reconnect() instead.
+        // Dismissing clears the error. Retry hides the dialog and calls reconnectIfNeeded() instead.
         AlertDialog(
             onDismissRequest = {
                 showErrorDialog = false
@@ -293,7 +302,7 @@ fun PVPScreen(
             confirmButton = {
                 TextButton(onClick = {
                     showErrorDialog = false
-                    viewModel.reconnect()
+                    viewModel.reconnectIfNeeded()
                 }) {
                     Text("Reintentar")
                 }
@@ -307,7 +316,7 @@ fun PVPScreen(
     }
 
     if (showRankDialog) {
-        // showRankDialog can stay true outside a result state, but nothing is drawn then. onClose
+        // showRankDialog can stay true outside a result state, but nothing is drawn then. onBackToMenu
         // in the result screen also resets the flag.
         if (gameState == GameState.VICTORY || gameState == GameState.DEFEAT) {
             // This gives the next threshold strictly above the current points. For example, 999
@@ -323,20 +332,20 @@ fun PVPScreen(
                 user.puntosRanking < 15000 -> 15000
                 else -> 20000
             }
-            // onDismiss refreshes the snapshot before closeResult(). The effect above only reruns
+            // onDismiss refreshes the snapshot before backToMenu(). The effect above only reruns
             // when points or name change, so without this the next match could start from a stale
             // baseline.
-            rankProgressDialog(
-                isVictory = gameState == GameState.VICTORY,
+            RankProgressDialog(
+                won = gameState == GameState.VICTORY,
                 oldPoints = rankPoints,
                 newPoints = user.puntosRanking,
-                oldRank = rankName ?: "Bronce",
-                oldColor = rankColor ?: "#CD7F32",
-                oldIcon = rankIcon,
-                newRank = user.nombreRango?.takeIf { it.isNotEmpty() } ?: "Bronce",
-                newColor = user.colorRango?.takeIf { it.isNotEmpty() } ?: "#CD7F32",
-                newIcon = user.iconoRango,
-                nextRankPoints = nextRankPoints,
+                oldRankName = rankName ?: "Bronce",
+                oldRankColor = rankColor ?: "#CD7F32",
+                oldRankIcon = rankIcon,
+                newRankName = user.nombreRango?.takeIf { it.isNotEmpty() } ?: "Bronce",
+                newRankColor = user.colorRango?.takeIf { it.isNotEmpty() } ?: "#CD7F32",
+                newRankIcon = user.iconoRango,
+                maxPoints = nextRankPoints,
                 soundManager = soundManager,
                 onDismiss = {
                     showRankDialog = false
@@ -344,7 +353,7 @@ fun PVPScreen(
                     rankName = user.nombreRango
                     rankColor = user.colorRango
                     rankIcon = user.iconoRango
-                    viewModel.closeResult()
+                    viewModel.backToMenu()
                 }
             )
         }
@@ -437,7 +446,7 @@ fun SearchingScreen(
             verticalArrangement = Arrangement.spacedBy(32.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            DuelAnimations.searchingAnimation(soundManager = null)
+            DuelAnimations.searchingAnimation(Modifier)
 
             Text(
                 "BUSCANDO OPONENTE",

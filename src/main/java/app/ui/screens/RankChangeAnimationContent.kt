@@ -18,27 +18,27 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AnimatedContentScope.RankChangeAnimationContent(
     showPrimary: Boolean,
-    primaryTitle: String,
+    primaryTitle: String?,
     primaryValue: String,
     primarySubtitle: String,
-    secondaryTitle: String,
+    secondaryTitle: String?,
     secondaryValue: String,
     secondarySubtitle: String
 ) {
     // Only one branch is composed at a time. The primary rank is drawn at 120 dp and the secondary
     // at 100 dp, so switching showPrimary changes the size as well as the labels.
     if (showPrimary) {
-        rankIconWithLabel(
-            title = primaryTitle,
-            value = primaryValue,
-            subtitle = primarySubtitle,
+        RankIconWithLabel(
+            iconUrl = primaryTitle,
+            rankName = primaryValue,
+            rankColor = primarySubtitle,
             size = 120.dp
         )
     } else {
-        rankIconWithLabel(
-            title = secondaryTitle,
-            value = secondaryValue,
-            subtitle = secondarySubtitle,
+        RankIconWithLabel(
+            iconUrl = secondaryTitle,
+            rankName = secondaryValue,
+            rankColor = secondarySubtitle,
             size = 100.dp
         )
     }

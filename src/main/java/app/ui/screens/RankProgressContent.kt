@@ -43,10 +43,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.velnovex.tokiff.data.manager.SoundManager
+import com.velnovex.tokiff.data.manager.SoundType
 
 @Composable
 fun ColumnScope.RankProgressContent(
-    colorHex: String, won: Boolean, showDetails: Boolean, showBadge: Boolean, title: String, subtitle: String, footer: String, label: String, caption: String, totalPoints: Int, soundManager: SoundManager, onClick: () -> Unit, pointsDelta: Int, offsetY: Int, pointsAnimation: Animatable<Float, AnimationVector1D>, maxPoints: Int, dismissed: MutableState<Boolean>
+    colorHex: String, won: Boolean, showDetails: Boolean, showBadge: Boolean, title: String?, subtitle: String, footer: String, label: String?, caption: String, totalPoints: Int, soundManager: SoundManager, onClick: () -> Unit, pointsDelta: Int, offsetY: Int, pointsAnimation: Animatable<Float, AnimationVector1D>, maxPoints: Int, dismissed: MutableState<Boolean>
 ) {
     // parseColor throws IllegalArgumentException when colorHex is not a "#RRGGBB" or "#AARRGGBB"
     // string. The same hex also tints the progress bar and the button.
@@ -103,7 +104,7 @@ fun ColumnScope.RankProgressContent(
             // The click sound plays first. Then dismissed is set before onClick runs, so the
             // callback already sees the screen marked dismissed.
             Button(
-                onClick = remember(soundManager, onClick) { { soundManager.playClick(); dismissed.value = true; onClick() } }, modifier = Modifier.fillMaxWidth().height(56.dp), shape = RoundedCornerShape(16.dp), colors = ButtonDefaults.buttonColors( containerColor = Color(android.graphics.Color.parseColor(colorHex)) )
+                onClick = remember(soundManager, onClick) { { soundManager.playSound(SoundType.CLICK_A); dismissed.value = true; onClick() } }, modifier = Modifier.fillMaxWidth().height(56.dp), shape = RoundedCornerShape(16.dp), colors = ButtonDefaults.buttonColors( containerColor = Color(android.graphics.Color.parseColor(colorHex)) )
             ) { Text( text = "Continuar", style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.Bold), color = Color.Black ) }
         }
     }

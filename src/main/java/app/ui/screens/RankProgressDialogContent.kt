@@ -24,10 +24,10 @@ class RankProgressDialogContent(
     val isCurrentRank: Boolean,
     val isNextRankUnlocked: Boolean,
     val isMaxLevel: Boolean,
-    val currentXpText: String,
+    val currentXpText: String?,
     val nextRankName: String,
     val subtitle: String,
-    val description: String,
+    val description: String?,
     val actionLabel: String,
     val level: Int,
     val soundManager: SoundManager,
@@ -58,23 +58,23 @@ class RankProgressDialogContent(
             // alphaAnimation and visibleState are not used here and are only passed through to the
             // inner content.
             RankProgressContent(
-                rankTitle = rankTitle,
-                isCurrentRank = isCurrentRank,
-                isNextRankUnlocked = isNextRankUnlocked,
-                isMaxLevel = isMaxLevel,
-                currentXpText = currentXpText,
-                nextRankName = nextRankName,
-                subtitle = subtitle,
-                description = description,
-                actionLabel = actionLabel,
-                level = level,
-                soundManager = soundManager,
-                onDismiss = onDismiss,
-                currentXp = currentXp,
-                targetXp = targetXp,
-                alphaAnimation = alphaAnimation,
-                rankIndex = rankIndex,
-                visibleState = visibleState
+                rankTitle,
+                isCurrentRank,
+                isNextRankUnlocked,
+                isMaxLevel,
+                currentXpText,
+                nextRankName,
+                subtitle,
+                description,
+                actionLabel,
+                level,
+                soundManager,
+                onDismiss,
+                currentXp,
+                targetXp,
+                alphaAnimation,
+                rankIndex,
+                visibleState
             )
         }
     }

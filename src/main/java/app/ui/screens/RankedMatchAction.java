@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the ranked menu. Mode 0 starts a quick match, and any other mode creates a
  * private room. Both paths play the tap sound first.
  */
-public final class RankedMatchAction implements Function0 {
+public final class RankedMatchAction implements Function0<Unit> {
     public final int mode;
     public final SoundManager soundManager;
     public final User user;
@@ -36,7 +36,7 @@ public final class RankedMatchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 this.soundManager.playSound(SoundType.TAP_A);

@@ -28,14 +28,14 @@ import com.velnovex.tokiff.data.manager.SoundManager
 /**
  * Contenido de la tarjeta de resultado de ronda
  */
-private class RoundResultCardContent(
+internal class RoundResultCardContent(
     private val won: Boolean,
     private val result: RoundResult,
     private val soundManager: SoundManager,
     private val onConfirm: () -> Unit
-) : @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
         Column(
             modifier = Modifier
                 .background(
@@ -199,7 +199,7 @@ private class RoundResultCardContent(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if (won) Color(0xFF4CAF50) else AppColors.primary
                 ),
-                content = ButtonContent
+                content = { ButtonContent(this) }
             )
         }
     }
@@ -208,13 +208,13 @@ private class RoundResultCardContent(
 /**
  * Contenido del botón de confirmación
  */
-private object ButtonContent: @Composable RowScope.() -> Unit {
+private object ButtonContent {
     /**
      * One shared object supplies the button label for every card. It only draws text, and the
      * click is handled by the Button that uses it.
      */
     @Composable
-    override operator fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         androidx.compose.material3.Text(
             text = "CONTINUAR",
             modifier = Modifier.padding(start = 8.dp),

@@ -29,7 +29,7 @@ class RoundResultDialogCard(private val scaleAnimatable: Animatable<Float, Anima
             .fillMaxWidth()
             .scale(scaleAnimatable.value), shape = RoundedCornerShape(24.dp), colors = CardDefaults.cardColors(
             containerColor = AppColors.cardBackground
-        ), elevation = CardDefaults.cardElevation(16.dp)) { RoundResultCardContent(result = result, won = won, soundManager = soundManager, onDismiss = onDismiss) }
+        ), elevation = CardDefaults.cardElevation(16.dp)) { RoundResultCardContent(won, result, soundManager, onDismiss)(this) }
     }
 
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * After one second, sets the flag; cancellation before then leaves it unchanged.
  */
-private suspend fun ShowAfterDelay(showContent: MutableState<Boolean>) {
+internal suspend fun ShowAfterDelay(showContent: MutableState<Boolean>) {
     delay(1000)
     showContent.value = true
 }

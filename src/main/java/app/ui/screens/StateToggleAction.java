@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Wraps an action with a state flag. Variant 0 brackets the action, and any other value clears the
  * flag first.
  */
-public final class StateToggleAction implements Function0 {
+public final class StateToggleAction implements Function0<Unit> {
     public final int variant;
     public final Function0 action;
     public final MutableState state;
@@ -21,7 +21,7 @@ public final class StateToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 Function0 function0 = this.action;

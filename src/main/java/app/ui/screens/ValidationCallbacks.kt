@@ -10,7 +10,7 @@ import com.velnovex.tokiff.ui.viewmodel.PVPViewModel
  * 0: onChooseReward (Int) -> Unit
  * 1: onJoinPrivateRoom (String) -> Unit
  */
-private class ValidationCallbacks(
+internal class ValidationCallbacks(
     private val soundManager: SoundManager,
     private val viewModel: PVPViewModel,
     private val resultState: MutableState<Boolean>,

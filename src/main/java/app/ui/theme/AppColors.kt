@@ -137,3 +137,6 @@ object AppColors {
         colors = listOf(Color(0xFF1E2433), Color(0xFF252D3F))
     )
 }
+
+// Color del jugador en las animaciones de batalla (el rival usa rojo)
+val PlayerColor = AppColors.blue

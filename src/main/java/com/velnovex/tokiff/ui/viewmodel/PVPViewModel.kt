@@ -4,6 +4,8 @@ import android.app.Application
 import android.util.Log
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import com.velnovex.tokiff.data.manager.ConnectionState
 import com.velnovex.tokiff.data.manager.DuelWebSocketManager
@@ -370,6 +372,21 @@ class PVPViewModel(
 
     fun clearError() {
         wsManager.clearError()
+    }
+
+    // Borra el error tras 3 segundos si sigue siendo el mismo
+    suspend fun clearErrorAfterDelay(message: String) {
+        delay(3000)
+        if (wsManager.errorMessage.value == message) clearError()
+    }
+
+    // Al volver a la pantalla se reconecta; al salir se programa la desconexión
+    fun lifecycleObserver() = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_START -> reconnectIfNeeded()
+            Lifecycle.Event.ON_STOP -> scheduleDisconnectAfterDelay()
+            else -> {}
+        }
     }
 
     fun disconnect() {
