@@ -333,10 +333,11 @@ public fun GameScreen(
             // The callback is remembered per soundManager, so recompositions pass FloatingTimer
             // the same instance.
             val readyCallback = remember(soundManager) { { soundManager.playSound(SoundType.TIME_WARNING) } }
+            // Abajo a la derecha: arriba taparía el botón de abandonar
             FloatingTimer(
                 readyCallback,
                 Modifier
-                    .align(Alignment.TopEnd)
+                    .align(Alignment.BottomEnd)
                     .padding(16.dp)
             )
         }
