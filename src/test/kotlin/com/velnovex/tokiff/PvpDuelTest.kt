@@ -83,6 +83,37 @@ class PvpDuelTest {
     }
 
     @Test
+    fun whenTheTurnTimeRunsOutTheFirstUnusedCardIsPlayed() {
+        compose.registerAndLogin("pvpslow")
+        compose.openTab("main/pvp")
+        val guest = DuelPlayer("pvpslowrival")
+        guest.join(createRoom())
+
+        guest.select(5)
+        waitUntil(timeoutMillis = 30_000) { guest.has("round_result") } // 30 s turn on the app's clock
+        val result = guest.next("round_result")
+        assertEquals(1, result.getJSONObject("player1").getJSONObject("card").getInt("id_carta")) // Soldado
+    }
+
+    @Test
+    fun quickMatchSearchCanBeCancelledAndThenFindsTheRival() {
+        compose.registerAndLogin("pvpquick")
+        compose.openTab("main/pvp")
+        waitForText("PARTIDA R")
+        compose.onNodeWithText("PARTIDA R", substring = true).performClick()
+        waitForText("BUSCANDO OPONENTE")
+        compose.onNodeWithText("Cancelar").performClick()
+        waitForText("PARTIDA R")
+
+        compose.onNodeWithText("PARTIDA R", substring = true).performClick()
+        waitForText("BUSCANDO OPONENTE")
+        val guest = DuelPlayer("pvpquickfoe")
+        guest.send("type" to "find_quick_match")
+        assertEquals("pvpquick", guest.next("game_started").getJSONObject("opponent").getString("username"))
+        waitForText("Francotirador")
+    }
+
+    @Test
     fun abandoningEndsTheGameForBoth() {
         compose.registerAndLogin("pvpquit")
         compose.openTab("main/pvp")
@@ -177,6 +208,9 @@ class PvpDuelTest {
         fun send(vararg fields: Pair<String, Any>) {
             socket.send(JSONObject(fields.toMap()).toString())
         }
+
+        /** Whether a message of this type has come (it stays to be read by next). */
+        fun has(type: String) = inbox.any { it.getString("type") == type }
 
         /** The next message of this type, skipping others. */
         fun next(type: String): JSONObject {
