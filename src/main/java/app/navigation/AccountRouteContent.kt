@@ -14,16 +14,16 @@ import app.ui.screens.CardCollectionScreen
 
 /**
  * Route body for the card collection screen. Balance changes go to the auth view model, and the
- * shop action pushes main/shop on top of this entry.
+ * seasons action pushes main/seasons on top of this entry.
  */
 internal class AccountRouteContent(
     val user: User,
     val authViewModel: AuthViewModel,
     val navController: NavHostController,
     val authState: State<AuthUiState>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Falls back to the captured user while the auth state holds none.
         val currentUser = authState.value.user ?: user
         // Reading authState.value during composition makes this screen recompose when the auth
@@ -31,7 +31,7 @@ internal class AccountRouteContent(
         CardCollectionScreen(
             user = currentUser,
             onBalanceUpdated = { authViewModel.updateUserBalance(it) },
-            onNavigateToShop = { navController.navigate("main/shop") }
+            onSeasonClick = { navController.navigate("main/seasons") }
         )
     }
 }

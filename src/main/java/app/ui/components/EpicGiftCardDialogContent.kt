@@ -47,6 +47,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.velnovex.tokiff.data.model.OtherUser
 import com.velnovex.tokiff.data.model.UserCard
 
 import app.navigation.DrawableIds
@@ -57,8 +58,8 @@ import app.navigation.DrawableIds
  * building a new instance.
  */
 class EpicGiftCardDialogContent(
-    val recipients: List<UserCard?>,
-    val onRecipientSelected: (user: UserCard?) -> Unit,
+    val recipients: List<OtherUser>,
+    val onRecipientSelected: (recipientId: Int) -> Unit,
     val onDismiss: () -> Unit,
     val scale: State<Float>,
     val rotation: State<Float>,
@@ -270,7 +271,7 @@ class EpicGiftCardDialogContent(
                                 // Rebuilt only when recipients or onRecipientSelected change.
                                 // input, errorMessage and sending are passed as holders rather
                                 // than values, so typing does not create a new handler.
-                                SendGiftClick(recipients, onRecipientSelected, input, errorMessage, sending)
+                                UserSearchAction(recipients, onRecipientSelected, input, errorMessage, sending)
                             }
                         ),
                     contentAlignment = Alignment.Center

@@ -54,7 +54,7 @@ import app.navigation.DrawableIds
  * @param rotation Rotación animada del ícono
  */
 val epicSuccessDialogContent: @Composable (
-    particles: List<Particle>,
+    particles: List<ConfettiParticle>,
     title: String,
     onDismiss: () -> Unit,
     iconScale: State<Float>,

@@ -14,9 +14,9 @@ import kotlin.text.StringsKt;
 
 /**
  * Search handler. A blank query only sets an error message. Otherwise users are matched by numeric
- * id first, then by username through StringsKt.j.
+ * id first, then by username ignoring case.
  */
-public final class UserSearchAction implements Function0 {
+public final class UserSearchAction implements Function0<Unit> {
     public final List $users;
     public final Function1 $onUserSelected;
     public final MutableState $search$delegate;
@@ -32,7 +32,7 @@ public final class UserSearchAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         OtherUser otherUser;
         if (StringsKt.isBlank((String) this.$search$delegate.getValue())) {
             this.$errorMessage$delegate.setValue("\u26a0\ufe0f Ingresa un ID o nombre de jugador");
@@ -62,7 +62,7 @@ public final class UserSearchAction implements Function0 {
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     OtherUser candidate = (OtherUser) next2;
-                    if (StringsKt.j(candidate.getUsername(), (String) this.$search$delegate.getValue())) {
+                    if (StringsKt.equals(candidate.getUsername(), (String) this.$search$delegate.getValue(), true)) {
                         otherUser = candidate;
                         break;
                     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class CardClickAction implements Function0 {
+public final class CardClickAction implements Function0<Unit> {
     public final int switchCase;
     public final Object card;
     public final Object viewModel;
@@ -29,7 +29,7 @@ public final class CardClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (switchCase) {
             case 0: {
                 UserCard card = (UserCard) this.card;

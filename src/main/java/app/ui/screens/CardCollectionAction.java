@@ -5,7 +5,7 @@ import com.velnovex.tokiff.ui.viewmodel.CardCollectionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CardCollectionAction implements Function0 {
+public final class CardCollectionAction implements Function0<Unit> {
     public final int actionIndex;
     public final CardCollectionViewModel cardViewModel;
 
@@ -15,7 +15,7 @@ public final class CardCollectionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Indexes 0 to 3 each pick one dialog or success call; any other value, including
         // negatives, opens the prize dialog exactly as 3 does.
         switch (this.actionIndex) {

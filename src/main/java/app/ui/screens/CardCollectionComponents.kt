@@ -134,18 +134,18 @@ fun CardItem(
                 defaultElevation = if (isUnlocked) 16.dp else 6.dp
             )
         ) {
-            CardItemContent(
-                isUnlocked = isUnlocked,
+            CardItemContent2(
+                unlocked = isUnlocked,
                 baseColor = baseColor,
-                displayName = displayName,
-                glowGradient = backgroundGlow,
+                name = displayName,
+                backgroundBrush = backgroundGlow,
                 colorFilter = colorFilter,
-                rarityGradient = rarityGradient,
+                overlayBrush = rarityGradient,
                 userCard = userCard,
                 card = card,
                 quantity = quantity,
-                canLevel = canLevel,
-                detectedRarity = detectedRarity
+                highlighted = canLevel,
+                rarity = detectedRarity
             )
         }
     }
@@ -166,7 +166,7 @@ fun PrizeClaimDialog(
     
     // 1. Rotación continua (360 grados)
     // Animación infinita de rotación (360 grados) con interpolación lineal
-    val infiniteRotation by infiniteTransition.animateFloat(
+    val infiniteRotation = infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 360f,
         animationSpec = infiniteRepeatable(
@@ -180,7 +180,7 @@ fun PrizeClaimDialog(
     )
     
     // Animación infinita de pulsación (escala)
-    val pulseScale by infiniteTransition.animateFloat(
+    val pulseScale = infiniteTransition.animateFloat(
         initialValue = 1f,
         targetValue = 1.1f,
         animationSpec = infiniteRepeatable(
@@ -194,6 +194,6 @@ fun PrizeClaimDialog(
 
     // Back press or an outside tap calls onDismiss.
     Dialog(onDismissRequest = onDismiss) {
-        PrizeClaimCard(onClaim, onDismiss, infiniteRotation, pulseScale)
+        PrizeClaimCard(onClaim, onDismiss, infiniteRotation, pulseScale)()
     }
 }

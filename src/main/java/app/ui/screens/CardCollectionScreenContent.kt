@@ -36,7 +36,7 @@ internal class CardCollectionScreenContent(
     private val viewModel: CardCollectionViewModel,
     private val user: User,
     private val seasonId: String?,
-    private val onSeasonClick: () -> Unit,
+    private val onSeasonClick: (() -> Unit)?,
     private val uiState: State<CardCollectionUiState>
 ) {
     @Composable
@@ -75,15 +75,15 @@ internal class CardCollectionScreenContent(
             ) {
                 CollectionHeader(
                     username = user.username,
-                    collectedCards = state.collectedCards,
                     totalCards = state.totalCards,
-                    completionPercentage = state.completionPercentage,
-                    canClaimPrize = state.canClaimPrize,
+                    watchedCount = state.ownedCards,
+                    progress = state.completionPercent,
+                    showTrophy = state.canClaimPrize,
                     onClaimPrize = remember(viewModel) { CardCollectionAction(viewModel, 3) },
-                    seasonName = state.seasonName,
-                    isActiveSeason = seasonId == null,
-                    isCurrentSeasonBadge = state.isActiveSeason,
-                    onSeasonClick = onSeasonClick
+                    label = state.seasonName,
+                    isAvailable = seasonId == null,
+                    canViewSeasons = state.isActiveSeason,
+                    onViewSeasons = onSeasonClick
                 )
 
                 // Branch order matters: loading is tested first, so the empty message never shows
@@ -91,7 +91,7 @@ internal class CardCollectionScreenContent(
                 when {
                     // The spinner shows only when nothing has loaded yet; a reload with cards
                     // already present keeps the grid on screen instead of blanking it.
-                    state.isLoading && state.allCards.isEmpty() -> {
+                    state.isLoading && state.cards.isEmpty() -> {
                         Box(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
@@ -114,7 +114,7 @@ internal class CardCollectionScreenContent(
                     }
 
                     // Reached only when not loading, so an empty list here is a real empty result.
-                    state.allCards.isEmpty() -> {
+                    state.cards.isEmpty() -> {
                         Box(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
@@ -161,15 +161,8 @@ internal class CardCollectionScreenContent(
                             horizontalArrangement = Arrangement.spacedBy(12.dp),
                             verticalArrangement = Arrangement.spacedBy(12.dp)
                         ) {
-                            // A card counts as collected when its id is a key in foundInfo,
-                            // whatever value is stored there.
-                            items(state.allCards) { card ->
-                                CardItem(
-                                    card = card,
-                                    isCollected = state.foundInfo.containsKey(card.id),
-                                    foundWeek = state.getWeekFound(card.id),
-                                    onClick = remember(viewModel, card) { { viewModel.selectCard(card) } }
-                                )
+                            items(state.cards.size) { index ->
+                                GridItemLambda(state.cards, viewModel, uiState, 0)(this, index)
                             }
                         }
                     }
@@ -181,7 +174,7 @@ internal class CardCollectionScreenContent(
                 // Shown only while a prize is claimable and not yet claimed; the header gets
                 // canClaimPrize alone and does not see prizeAlreadyClaimed.
                 FloatingClaimButton(
-                    onClaimPrize = remember(viewModel) { CardCollectionAction(viewModel, 4) },
+                    onClick = remember(viewModel) { CardCollectionAction(viewModel, 4) },
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 32.dp)

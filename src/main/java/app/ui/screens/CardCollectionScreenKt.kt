@@ -19,6 +19,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -36,8 +37,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.data.model.UserCard
 import com.velnovex.tokiff.data.model.OtherUser
-import app.ui.components.GiftDialog
-import app.ui.components.SuccessMessage
+import collapsible.userCardList as GiftDialog
+import collapsible.collapsibleItem as SuccessMessage
 import app.ui.theme.AppColors
 import com.velnovex.tokiff.ui.viewmodel.CardCollectionViewModel
 
@@ -47,14 +48,15 @@ import com.velnovex.tokiff.ui.viewmodel.CardCollectionViewModel
 @Composable
 fun CardCollectionScreen(
     user: User,
-    onBalanceUpdated: (Int) -> Unit,
+    onBalanceUpdated: (String) -> Unit,
     season: String? = null,
     onSeasonClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
     viewModel: CardCollectionViewModel = viewModel()
 ) {
     // Every emission of uiState recomposes the whole screen, dialogs included.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
 
     // Load user collection
     LaunchedEffect(user.id_usuario, season) { LoadUserCollection(viewModel, user, season) }
@@ -77,7 +79,7 @@ fun CardCollectionScreen(
             selectedCard,
             otherUsers,
             { viewModel.closeGiftDialog() },
-            { viewModel.sendGift(user, it) }
+            { viewModel.giftCard(user.id_usuario, it, selectedCard.idCarta) }
         )
     }
 
@@ -89,36 +91,35 @@ fun CardCollectionScreen(
             totalCards,
             prizeAmount,
             { viewModel.closePrizeDialog() },
-            { viewModel.claimPrize(user, onBalanceUpdated) }
+            { viewModel.claimPrize(user.id_usuario, onBalanceUpdated) }
         )
     }
 
     // Success Message
-    uiState.success?.let { success ->
+    uiState.successMessage?.let { success ->
         SuccessMessage(success, { viewModel.clearSuccess() })
     }
 
     // Snackbar for errors
     val snackbarHostState = remember { SnackbarHostState() }
-    val error = uiState.error
+    val error = uiState.errorMessage
     // The effect is keyed on the error value, so an identical error emitted twice in a row does
     // not show the snackbar again. A change back to null also relaunches the effect.
-    LaunchedEffect(error) { ErrorSnackbarEffect(uiState, snackbarHostState, viewModel) }
+    LaunchedEffect(error) { ErrorSnackbarEffect(uiStateHolder, snackbarHostState, viewModel) }
 
     // Main Content
     Scaffold(
-        snackbarHost = { ScreenSlotComposable(snackbarHostState) },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = AppColors.background
     ) { padding ->
         CardCollectionScreenContent(
             modifier = modifier,
-            padding = padding,
             viewModel = viewModel,
-            uiState = uiState,
             user = user,
-            season = season,
-            onSeasonClick = onSeasonClick // Pass down
-        )
+            seasonId = season,
+            onSeasonClick = onSeasonClick, // Pass down
+            uiState = uiStateHolder
+        )(padding)
     }
 }
 
@@ -236,7 +237,7 @@ fun FloatingClaimButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
                 pressedElevation = 12.dp
             )
         ) {
-            PrizeClaimContent()
+            ClaimButtonLabel(this)
         }
     }
 }

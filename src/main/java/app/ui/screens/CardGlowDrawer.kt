@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-private class CardGlowDrawer(
+internal class CardGlowDrawer(
     private val color: Color,
     private val highlighted: Boolean,
     private val mode: Int

@@ -69,7 +69,7 @@ fun ColumnScope.CardItemContent2(
         Column(
                 modifier =
                         Modifier.fillMaxWidth()
-                                .drawBehind(remember(unlocked, baseColor) { CardGlowDrawer(baseColor, unlocked) }),
+                                .drawBehind(remember(unlocked, baseColor) { CardGlowDrawer(baseColor, unlocked, 0) }),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -191,7 +191,7 @@ fun ColumnScope.CardItemContent2(
                                                     // Keyed the same as the outer glow, so the frame
                                                     // glow is recreated only on a lock-state or colour
                                                     // change.
-                                                    CardFrameGlowDrawer(baseColor, unlocked)
+                                                    CardGlowDrawer(baseColor, unlocked, 1)
                                                 }
                                         )
                                         .clip(RoundedCornerShape(12.dp))

@@ -6,8 +6,8 @@ import androidx.compose.runtime.State
 import com.velnovex.tokiff.ui.viewmodel.CardCollectionUiState
 import com.velnovex.tokiff.ui.viewmodel.CardCollectionViewModel
 
-private suspend fun ErrorSnackbarEffect(uiState: State<CardCollectionUiState>, snackbarHostState: SnackbarHostState, viewModel: CardCollectionViewModel) {
-    uiState.value.error?.let { error ->
+internal suspend fun ErrorSnackbarEffect(uiState: State<CardCollectionUiState>, snackbarHostState: SnackbarHostState, viewModel: CardCollectionViewModel) {
+    uiState.value.errorMessage?.let { error ->
         snackbarHostState.showSnackbar(message = error, duration = SnackbarDuration.Short)
         // Runs only after `showSnackbar` returns, which is when the snackbar is dismissed or times
         // out. Clearing any earlier would let the same error be shown again.

@@ -29,7 +29,7 @@ internal class GridItemLambda(
             val uiState = state as State<CardCollectionUiState>
             val cardUiState = uiState.value
             // Null when the user does not own this card; if several match, the first wins.
-            val userCard = cardUiState.myCards.firstOrNull { it.idCarta == card.idCarta }
+            val userCard = cardUiState.userCards.firstOrNull { it.idCarta == card.idCarta }
             val cardViewModel = viewModel as CardCollectionViewModel
             // Rarity found in the name's emoji takes precedence; a missing rareza falls back to
             // "comun".
@@ -38,22 +38,22 @@ internal class GridItemLambda(
             val rarityColor = cardViewModel.getRarityColor(card.rareza ?: "comun", card.nombre)
             val name = cardViewModel.removeEmojis(card.nombre)
             val activeSeason = cardUiState.isActiveSeason
-                CardCollectionComponents.CardItem(
-                    carta = card,
+                CardItem(
+                    card = card,
                     userCard = userCard,
-                    colorRareza = rarityColor,
-                    rarezaActual = rarity,
-                    nombreLimpio = name,
-                    isActiveSeason = activeSeason,
-                    onClick = CardClickAction(userCard, cardViewModel, uiState, 0),
+                    baseColor = rarityColor,
+                    detectedRarity = rarity,
+                    displayName = name,
+                    unlocked = activeSeason,
+                    onCardClick = CardClickAction(userCard, cardViewModel, uiState, 0),
                 )
             }
             else -> {
             val card = cards[index] as DuelCard
             val soundManager = viewModel as SoundManager
-                duelCardItem(
+                DuelCardItem(
                     card = card,
-                    onClickCard = CardClickAction(soundManager, state, card, 1),
+                    onClick = CardClickAction(soundManager, state, card, 1),
                 )
             }
         }

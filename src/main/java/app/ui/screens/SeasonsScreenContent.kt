@@ -30,7 +30,7 @@ class SeasonsScreenContent(
                 uiState.value.isLoading -> loadingScreen()
                 // The elvis only satisfies the type checker, since this branch runs only when
                 // error is non-null; retry goes through the view model.
-                uiState.value.error != null -> errorScreen(uiState.value.error ?: "") { viewModel.retry() }
+                uiState.value.error != null -> errorScreen(uiState.value.error ?: "") { viewModel.loadSeasons() }
                  uiState.value.seasons.isEmpty() -> emptyScreen()
                 else -> {
                     LazyColumn(
@@ -39,7 +39,7 @@ class SeasonsScreenContent(
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                          // Each card's click passes back the season it shows.
-                         items(uiState.value.seasons) { season -> seasonCard(season) {onSeasonClick(season) } }
+                         items(uiState.value.seasons) { season -> seasonCard(season, { onSeasonClick(season) }, Modifier) }
                     }
                 }
             }

@@ -12,26 +12,26 @@ import com.velnovex.tokiff.data.model.UserCard
  */
 data class CardCollectionUiState(
     val isLoading: Boolean = false,
-    val allCards: List<Card> = emptyList(), // Todas las cartas
-    val myCards: List<UserCard> = emptyList(), // Mis cartas
+    val cards: List<Card> = emptyList(), // Todas las cartas
+    val userCards: List<UserCard> = emptyList(), // Mis cartas
     val otherUsers: List<OtherUser> = emptyList(), // Otros usuarios
     val totalCards: Int = 0,
-    val collectedCards: Int = 0,
-    val completionPercentage: Float = 0f,
+    val ownedCards: Int = 0,
+    val completionPercent: Float = 0f,
     val canClaimPrize: Boolean = false,
     val prizeAlreadyClaimed: Boolean = false,
     val prizeAmount: String = "1000",
     val seasonName: String = "Temporada 1",
     val currentSeasonId: String = "1",
     val isActiveSeason: Boolean = true,
-    val error: String? = null,
-    val success: String? = null,
+    val errorMessage: String? = null,
+    val successMessage: String? = null,
     val showGiftDialog: Boolean = false,
     val selectedCard: UserCard? = null, // Carta seleccionada
     val showPrizeDialog: Boolean = false,
     // Evoluciones disponibles
-    val evolutionsAvailable: List<EvolutionCard> = emptyList(),
+    val evolutions: List<EvolutionCard> = emptyList(),
     val showEvolutionDialog: Boolean = false,
-    val selectedEvolutionCard: EvolutionCard? = null, // Carta de evolución seleccionada
-    val isEvolvingCard: Boolean = false
+    val selectedEvolution: EvolutionCard? = null, // Carta de evolución seleccionada
+    val isEvolving: Boolean = false
 )

@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.velnovex.tokiff.data.model.EvolutionCard
 import com.velnovex.tokiff.data.model.UserCard
 import com.velnovex.tokiff.data.repository.TokiFFRepository
+import com.velnovex.tokiff.data.repository.claimPrize
+import com.velnovex.tokiff.data.repository.evolveCard
+import com.velnovex.tokiff.data.repository.getAllCards
+import com.velnovex.tokiff.data.repository.giftCard
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -150,7 +154,7 @@ class CardCollectionViewModel : ViewModel() {
                         // button. On success, canClaimPrize is the inverse of the server's
                         // "already has prize" answer.
                         if (hasPrizeResult.isSuccess) {
-                            val hasPrize = hasPrizeResult.getOrThrow()
+                            val hasPrize = hasPrizeResult.getOrThrow().reclamado
                             _uiState.value = _uiState.value.copy(
                                 isLoading = false,
                                 cards = seasonCards,
@@ -257,7 +261,7 @@ class CardCollectionViewModel : ViewModel() {
                 val giftResponse = result.getOrThrow()
                 // Result success means the call completed. This flag is the server's own verdict,
                 // and a refusal still closes the dialog and shows its message.
-                if (giftResponse.isSuccess) {
+                if (giftResponse.isSuccess()) {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
                         showGiftDialog = false,

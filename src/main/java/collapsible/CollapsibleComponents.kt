@@ -1,0 +1,80 @@
+@file:JvmName("CollapsibleComponents")
+
+package collapsible
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import kotlinx.coroutines.launch
+
+import com.velnovex.tokiff.data.model.OtherUser
+import com.velnovex.tokiff.data.model.UserCard
+
+import app.ui.components.ConfettiParticle
+import app.ui.components.EpicGiftCardDialogContent
+import app.ui.components.ParticleLoop
+import app.ui.components.epicSuccessDialogContent
+
+/**
+ * Gift dialog for one duplicate card: the recipient is typed as an ID or a username and looked up
+ * in otherUsers; onSendGift gets the recipient's id.
+ */
+@Composable
+fun userCardList(
+    card: UserCard,
+    otherUsers: List<OtherUser>,
+    onDismiss: () -> Unit,
+    onSendGift: (Int) -> Unit
+) {
+    val input = remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val sending = remember { mutableStateOf(false) }
+    val transition = rememberInfiniteTransition(label = "gift_dialog")
+    val scale = transition.animateFloat(
+        initialValue = 1f,
+        targetValue = 1.2f,
+        animationSpec = infiniteRepeatable(tween(800), RepeatMode.Reverse),
+        label = "star_scale"
+    )
+    val rotation = transition.animateFloat(
+        initialValue = -10f,
+        targetValue = 10f,
+        animationSpec = infiniteRepeatable(tween(1500), RepeatMode.Reverse),
+        label = "gift_rotation"
+    )
+
+    Dialog(onDismissRequest = onDismiss) {
+        EpicGiftCardDialogContent(otherUsers, onSendGift, onDismiss, scale, rotation, card, input, errorMessage, sending)
+            .invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * Success popup with falling confetti; its button calls onDismiss.
+ */
+@Composable
+fun collapsibleItem(message: String, onDismiss: () -> Unit) {
+    val particles = remember { List(40) { ConfettiParticle() } }
+    val iconScale = remember { Animatable(0f) }
+    val rotation = remember { Animatable(-180f) }
+    LaunchedEffect(Unit) {
+        launch { rotation.animateTo(0f, tween(600)) }
+        iconScale.animateTo(1f, spring(dampingRatio = Spring.DampingRatioMediumBouncy))
+    }
+    LaunchedEffect(particles) { ParticleLoop(particles) }
+
+    Dialog(onDismissRequest = onDismiss) {
+        epicSuccessDialogContent(particles, message, onDismiss, iconScale.asState(), rotation.asState())
+    }
+}
