@@ -12,10 +12,10 @@ import androidx.compose.ui.graphics.Color
 import com.velnovex.tokiff.ui.viewmodel.EvolutionResult
 
 @Composable
-private fun EvolutionAnimationContent(
+internal fun EvolutionAnimationContent(
     evolutionResult: EvolutionResult,
-    individuals: List<*>,
-    animationDelay: Long,
+    individuals: List<ParticleData>,
+    primaryColor: Color,
     onAnimationComplete: () -> Unit,
     animationStage: MutableIntState,
 ) {
@@ -37,11 +37,11 @@ private fun EvolutionAnimationContent(
                 // recomposition.
                 RevealPhase(
                     evolutionResult,
-                    animationDelay,
+                    primaryColor,
                     onRevealFinished
                 )
             }
-            else -> CompletionPhase(evolutionResult, animationDelay, onAnimationComplete)
+            else -> CompletionPhase(evolutionResult, primaryColor, onAnimationComplete)
         }
     }
 }

@@ -73,6 +73,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.velnovex.tokiff.data.manager.SoundType
 import com.velnovex.tokiff.data.model.EvolutionCard
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.ui.viewmodel.EvolutionResult
@@ -90,13 +91,14 @@ fun EvolutionScreen(
     user: User,
     viewModel: EvolutionViewModel = viewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     val soundManager = rememberSoundManager()
 
     // Keyed on Unit, so this loads once when the screen enters composition. A different user
     // passed in later does not trigger a reload by itself.
     LaunchedEffect(Unit) {
-        viewModel.loadAvailableEvolutions(user)
+        LoadEvolutionsLambda(viewModel, user)()
     }
 
     Box(
@@ -104,7 +106,7 @@ fun EvolutionScreen(
             .fillMaxSize()
             .background(
                 Brush.verticalGradient(
-                    listOf(AppColors.Background, Color(0xFF0D0D1A), Color(0xFF1A1A2E))
+                    listOf(AppColors.background, Color(0xFF0D0D1A), Color(0xFF1A1A2E))
                 )
             )
     ) {
@@ -120,14 +122,14 @@ fun EvolutionScreen(
                 // the list and the empty state.
                 uiState.error != null -> ErrorState(
                     error = uiState.error!!,
-                    onRetry = { viewModel.loadAvailableEvolutions(user) },
-                    onDismiss = { viewModel.clearError() }
+                    onRetry = { viewModel.loadAvailableEvolutions(user.id_usuario) },
+                    onDismiss = { viewModel.dismissError() }
                 )
                 uiState.availableEvolutions.isEmpty() -> EmptyEvolutionsState()
                 else -> EvolutionsList(
                     evolutions = uiState.availableEvolutions,
                     onCardClick = { card ->
-                        soundManager.playClick()
+                        soundManager.playSound(SoundType.CLICK_A)
                         viewModel.selectCard(card)
                     }
                 )
@@ -139,14 +141,8 @@ fun EvolutionScreen(
             EvolutionConfirmDialog(
                 card = uiState.selectedCard!!,
                 isEvolving = uiState.isEvolving,
-                onConfirm = {
-                    soundManager.playClick()
-                    uiState.selectedCard?.let { viewModel.evolveCard(it, user) }
-                },
-                onDismiss = {
-                    soundManager.playClick()
-                    viewModel.clearSelection()
-                }
+                onConfirm = ClickHandlerLambda(soundManager, viewModel, user, uiStateHolder, 1),
+                onDismiss = EvolutionSoundAction(soundManager, viewModel, 0)
             )
         }
 
@@ -155,10 +151,7 @@ fun EvolutionScreen(
         if (uiState.showEvolutionAnimation && uiState.evolutionResult != null) {
             EpicEvolutionAnimation(
                 result = uiState.evolutionResult!!,
-                onComplete = {
-                    soundManager.playClick()
-                    viewModel.finishEvolution()
-                }
+                onComplete = EvolutionSoundAction(soundManager, viewModel, 1)
             )
         }
     }
@@ -187,7 +180,7 @@ fun EpicHeader() {
                 .size(80.dp)
                 .background(
                     Brush.radialGradient(
-                        listOf(AppColors.Accent.copy(alpha = glowAlpha), Color.Transparent)
+                        listOf(AppColors.accent.copy(alpha = glowAlpha), Color.Transparent)
                     ),
                     CircleShape
                 )
@@ -208,7 +201,7 @@ fun EpicHeader() {
                 imageVector = Icons.Default.AutoAwesome,
                 contentDescription = "Evolution",
                 modifier = Modifier.fillMaxSize().rotate(iconRotation),
-                tint = AppColors.Accent
+                tint = AppColors.accent
             )
         }
 
@@ -217,14 +210,14 @@ fun EpicHeader() {
         Text(
             text = "EVOLUCIÓN DE CARTAS",
             style = MaterialTheme.typography.headlineLarge,
-            color = AppColors.TextPrimary,
+            color = AppColors.textPrimary,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
         Text(
             text = "Transforma tus cartas al siguiente nivel",
             style = MaterialTheme.typography.bodyMedium,
-            color = AppColors.TextSecondary,
+            color = AppColors.textSecondary,
             textAlign = TextAlign.Center
         )
     }
@@ -242,12 +235,12 @@ fun LoadingEvolutionsState() {
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(64.dp),
-                color = AppColors.Primary,
+                color = AppColors.primary,
                 strokeWidth = 6.dp
             )
             Text(
                 text = "Cargando evoluciones...",
-                color = AppColors.TextSecondary,
+                color = AppColors.textSecondary,
                 style = MaterialTheme.typography.bodyLarge
             )
         }
@@ -267,7 +260,7 @@ fun ErrorState(
         Card(
             modifier = Modifier.fillMaxWidth().padding(24.dp),
             shape = RoundedCornerShape(20.dp),
-            colors = CardDefaults.cardColors(containerColor = AppColors.Surface)
+            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(24.dp),
@@ -278,11 +271,11 @@ fun ErrorState(
                     imageVector = Icons.Default.Warning,
                     contentDescription = null,
                     modifier = Modifier.size(48.dp),
-                    tint = AppColors.Warning
+                    tint = AppColors.warning
                 )
                 Text(
                     text = error,
-                    color = AppColors.TextPrimary,
+                    color = AppColors.textPrimary,
                     textAlign = TextAlign.Center
                 )
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -291,7 +284,7 @@ fun ErrorState(
                     }
                     Button(
                         onClick = onRetry,
-                        colors = ButtonDefaults.buttonColors(containerColor = AppColors.Accent)
+                        colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent)
                     ) {
                         Text("Reintentar")
                     }
@@ -316,18 +309,18 @@ fun EmptyEvolutionsState() {
                 imageVector = Icons.Default.TipsAndUpdates,
                 contentDescription = null,
                 modifier = Modifier.size(120.dp),
-                tint = AppColors.Muted
+                tint = AppColors.textMuted
             )
             Text(
                 text = "No hay evoluciones disponibles",
                 style = MaterialTheme.typography.headlineSmall,
-                color = AppColors.TextPrimary,
+                color = AppColors.textPrimary,
                 textAlign = TextAlign.Center
             )
             Text(
                 text = "Consigue cartas duplicadas para desbloquear evoluciones",
                 style = MaterialTheme.typography.bodyMedium,
-                color = AppColors.TextSecondary,
+                color = AppColors.textSecondary,
                 textAlign = TextAlign.Center
             )
         }
@@ -372,7 +365,7 @@ fun EvolutionListCardItem(
             .scale(scale)
             .clickable(onClickLabel = "Evolucionar ${card.nombre}", onClick = onClick),
         shape = RoundedCornerShape(20.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.Surface),
+        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
     ) {
         Row(
@@ -389,7 +382,7 @@ fun EvolutionListCardItem(
             Text(
                 text = card.nombre,
                 style = MaterialTheme.typography.titleMedium,
-                color = AppColors.TextPrimary,
+                color = AppColors.textPrimary,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -413,43 +406,9 @@ fun EvolutionConfirmDialog(
         Card(
             modifier = Modifier.fillMaxWidth(0.9f),
             shape = RoundedCornerShape(24.dp),
-            colors = CardDefaults.cardColors(containerColor = AppColors.Surface)
+            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         ) {
-            Column(
-                modifier = Modifier.fillMaxWidth().padding(24.dp),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Text(
-                    text = card.nombre,
-                    style = MaterialTheme.typography.titleLarge,
-                    color = primaryColor,
-                    fontWeight = FontWeight.Bold,
-                    textAlign = TextAlign.Center
-                )
-                Text(
-                    text = "¿Quieres evolucionar esta carta?",
-                    color = AppColors.TextSecondary,
-                    textAlign = TextAlign.Center
-                )
-                // While evolving, a spinner replaces the buttons, so neither a cancel nor a second
-                // confirm can be sent.
-                if (isEvolving) {
-                    CircularProgressIndicator(color = primaryColor)
-                } else {
-                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        TextButton(onClick = onDismiss) {
-                            Text("Cancelar")
-                        }
-                        Button(
-                            onClick = onConfirm,
-                            colors = ButtonDefaults.buttonColors(containerColor = primaryColor)
-                        ) {
-                            Text("Evolucionar")
-                        }
-                    }
-                }
-            }
+            EvolutionCardContent2(card, onConfirm, onDismiss, isEvolving, primaryColor)
         }
     }
 }
@@ -468,7 +427,7 @@ fun CompletionPhase(
         Text(
             text = "¡EVOLUCIÓN EXITOSA!",
             style = MaterialTheme.typography.headlineLarge,
-            color = AppColors.Accent,
+            color = AppColors.accent,
             fontWeight = FontWeight.ExtraBold,
             textAlign = TextAlign.Center
         )
@@ -477,7 +436,7 @@ fun CompletionPhase(
             imageVector = Icons.Default.CheckCircle,
             contentDescription = null,
             modifier = Modifier.size(80.dp),
-            tint = AppColors.Accent
+            tint = AppColors.accent
         )
 
         Text(
@@ -492,7 +451,7 @@ fun CompletionPhase(
         Text(
             text = "Lv${result.previousLevel} → Lv${result.newLevel}",
             style = MaterialTheme.typography.titleLarge,
-            color = AppColors.Highlight,
+            color = AppColors.highlight,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
@@ -512,7 +471,7 @@ fun CompletionPhase(
         Button(
             onClick = onContinue,
             modifier = Modifier.fillMaxWidth().height(56.dp).scale(scale),
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.Accent),
+            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
             shape = RoundedCornerShape(16.dp)
         ) {
             Text("Continuar")
@@ -522,7 +481,7 @@ fun CompletionPhase(
 
 @Composable
 fun EpicEvolutionAnimation(result: EvolutionResult, onComplete: () -> Unit) {
-    var animationState by remember { mutableIntStateOf(0) }
+    val animationState = remember { mutableIntStateOf(0) }
     val primaryColor = rarityColor(result.cardName)
     
     // Precarga de la imagen
@@ -543,14 +502,14 @@ fun EpicEvolutionAnimation(result: EvolutionResult, onComplete: () -> Unit) {
         }
     }
     
-    // Remembered once, so the 50 particles keep their random values across recompositions. startX
+    // Remembered once, so the 50 particles keep their random values across recompositions. angle
     // is an angle in degrees in [0, 360), speed is in [1, 3) and size is a radius in [4, 12) px.
     // The color choice uses primaryColor as it was at the first composition.
     val particles = remember {
         (0 until 50).map {
             ParticleData(
-                color = if (Random.nextBoolean()) primaryColor else AppColors.Accent,
-                startX = Random.nextFloat() * 360f,
+                color = if (Random.nextBoolean()) primaryColor else AppColors.accent,
+                angle = Random.nextFloat() * 360f,
                 speed = Random.nextFloat() * 2f + 1f,
                 size = Random.nextFloat() * 8f + 4f
             )
@@ -562,15 +521,15 @@ fun EpicEvolutionAnimation(result: EvolutionResult, onComplete: () -> Unit) {
     // so it runs once each time this overlay enters composition; a new result does not restart it.
     androidx.compose.runtime.LaunchedEffect(Unit) {
         delay(400) // Tiempo para formar el marco compacto
-        animationState = 1
+        animationState.intValue = 1
         delay(1100) // Tiempo de la explosión (1.1s)
-        animationState = 2
+        animationState.intValue = 2
         delay(850) // Pausa mínima antes del reveal
-        animationState = 3
+        animationState.intValue = 3
     }
 
     // Back press, outside taps and dismiss requests are all ignored. The only exit the overlay
-    // offers is the Continuar button in RevealPhase, which calls onComplete.
+    // offers is the Continuar button of the completion phase, which calls onComplete.
     Dialog(
         onDismissRequest = { },
         properties = DialogProperties(
@@ -579,19 +538,7 @@ fun EpicEvolutionAnimation(result: EvolutionResult, onComplete: () -> Unit) {
             usePlatformDefaultWidth = false
         )
     ) {
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(Color.Black.copy(alpha = 0.5f)),
-            contentAlignment = Alignment.Center
-        ) {
-            // Each phase replaces the previous one instead of being drawn over it.
-            when (animationState) {
-                0 -> PreparationPhase(result)
-                1 -> ExplosionPhase(particles)
-                2 -> RevealPhase(result, primaryColor, onComplete)
-            }
-        }
+        EvolutionAnimationContent(result, particles, primaryColor, onComplete, animationState)
     }
 }
 
@@ -614,18 +561,18 @@ fun PreparationPhase(result: EvolutionResult) {
         Text(
             text = result.cardName,
             modifier = Modifier.scale(pulse),
-            color = AppColors.TextPrimary,
+            color = AppColors.textPrimary,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.headlineLarge
         )
         CircularProgressIndicator(
             modifier = Modifier.size(80.dp),
-            color = AppColors.Accent,
+            color = AppColors.accent,
             strokeWidth = 8.dp
         )
         Text(
             text = "Preparando evolución...",
-            color = AppColors.TextSecondary,
+            color = AppColors.textSecondary,
             style = MaterialTheme.typography.bodyLarge
         )
     }
@@ -648,7 +595,7 @@ fun ExplosionPhase(particles: List<ParticleData>) {
     Box(
         modifier = Modifier.fillMaxSize().drawBehind {
             particles.forEach { particle ->
-                val angle = particle.startX * (PI.toFloat() / 180f)
+                val angle = particle.angle * (PI.toFloat() / 180f)
                 // Distance grows linearly over the 2 s cycle. The explosion phase lasts 1.1 s, so
                 // particleAnim reaches about 0.55 and a particle travels roughly 165 to 495 px
                 // while fading to about 0.45 alpha.
@@ -670,7 +617,7 @@ fun ExplosionPhase(particles: List<ParticleData>) {
                 .align(Alignment.Center)
                 .scale(particleAnim * 2f + 1f)
                 .rotate(particleAnim * 360f),
-            tint = AppColors.Accent.copy(alpha = 1f - particleAnim)
+            tint = AppColors.accent.copy(alpha = 1f - particleAnim)
         )
     }
 }
@@ -759,7 +706,7 @@ fun RevealPhase(result: EvolutionResult, primaryColor: Color, onContinue: () -> 
                                 brush = Brush.sweepGradient(
                                     colors = listOf(
                                         Color.Transparent,
-                                        AppColors.Accent.copy(alpha = glowAlpha * 0.6f),
+                                        AppColors.accent.copy(alpha = glowAlpha * 0.6f),
                                         Color(0xFFFFD700).copy(alpha = glowAlpha * 0.6f),
                                         Color.Transparent
                                     )
@@ -775,7 +722,7 @@ fun RevealPhase(result: EvolutionResult, primaryColor: Color, onContinue: () -> 
                         .scale(revealScale)
                         .clip(RoundedCornerShape(24.dp))
                         .border(6.dp,
-                            Brush.linearGradient(listOf(primaryColor, AppColors.Accent, Color(0xFFFFD700), primaryColor)),
+                            Brush.linearGradient(listOf(primaryColor, AppColors.accent, Color(0xFFFFD700), primaryColor)),
                             RoundedCornerShape(24.dp))
                         .background(Color.Black.copy(alpha = 0.3f))
                         .drawBehind {
@@ -796,7 +743,7 @@ fun RevealPhase(result: EvolutionResult, primaryColor: Color, onContinue: () -> 
                                     brush = Brush.radialGradient(
                                         colors = listOf(
                                             primaryColor.copy(alpha = glowAlpha * (0.4f - i * 0.1f)),
-                                            AppColors.Accent.copy(alpha = glowAlpha * (0.3f - i * 0.08f)),
+                                            AppColors.accent.copy(alpha = glowAlpha * (0.3f - i * 0.08f)),
                                             Color.Transparent
                                         ),
                                         radius = size / 2f,
@@ -870,13 +817,13 @@ fun RevealPhase(result: EvolutionResult, primaryColor: Color, onContinue: () -> 
                     imageVector = Icons.Default.Warning,
                     contentDescription = "Error",
                     modifier = Modifier.size(80.dp),
-                    tint = AppColors.Warning
+                    tint = AppColors.warning
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     text = "No se pudo cargar la imagen",
                     style = MaterialTheme.typography.titleMedium,
-                    color = AppColors.TextSecondary
+                    color = AppColors.textSecondary
                 )
             }
         }
@@ -895,7 +842,7 @@ fun RevealPhase(result: EvolutionResult, primaryColor: Color, onContinue: () -> 
                 .height(60.dp)
                 .widthIn(min = 220.dp),
             shape = RoundedCornerShape(30.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.Accent),
+            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
             elevation = ButtonDefaults.buttonElevation(defaultElevation = 12.dp, pressedElevation = 16.dp)
         ) {
             Text("Continuar")

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument action chosen by actionIndex at construction: 0 plays CLICK_B and clears the
  * selection; every other value plays SWITCH_B and completes the evolution animation.
  */
-public final class EvolutionSoundAction implements Function0 {
+public final class EvolutionSoundAction implements Function0<Unit> {
     public final int actionIndex;
     public final SoundManager soundManager;
     public final EvolutionViewModel evolutionViewModel;
@@ -23,7 +23,7 @@ public final class EvolutionSoundAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only 0 has a case; negative or larger indexes fall through to the branch below.
         switch (this.actionIndex) {
             case 0: {

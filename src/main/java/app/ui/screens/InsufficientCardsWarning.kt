@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
  * Warning banner shown when the player does not have enough cards.
  */
 @Composable
-private fun InsufficientCardsWarning() {
+internal fun InsufficientCardsWarning() {
     // fillMaxWidth plus Center arrangement centers the text across the full width instead of
     // leaving it at the start.
     Row(
