@@ -2,9 +2,6 @@
 
 package common
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,18 +16,25 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
 import app.navigation.LoginRedirectCoroutine
 import app.navigation.MainScreenContent
 import app.navigation.SettingsRouteContent
+import app.navigation.MainScaffoldContent
+import app.navigation.SwitchRouteContent
+import app.navigation.purchaseSuccessEffect
+import app.navigation.routeNavigator
+import app.ui.components.TokiFFBottomNavigation
 import app.ui.components.rememberSoundManager
-import app.ui.screens.AuthScreen
 import app.ui.screens.SplashScreen
 import app.ui.theme.AppColors
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.ui.viewmodel.AdViewModel
 import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
+import com.velnovex.tokiff.ui.viewmodel.ProductsViewModel
+import com.velnovex.tokiff.ui.viewmodel.SharedValidationViewModel
 
 /**
  * The app's root: the splash screen first, then the outer graph (welcome, sign-in, main). Once the
@@ -53,22 +57,26 @@ fun MainScreen() {
     }
     NavHost(navController = navController, startDestination = "auth") {
         composable("auth") { SettingsRouteContent(navController)(this, it) }
-        composable("auth/login") {
-            AuthScreen({ navController.navigate("auth/signup") }, Modifier, authViewModel)
-        }
-        composable("auth/signup") {
-            AuthScreen({ navController.navigate("auth/signup") }, Modifier, authViewModel)
-        }
+        composable("auth/login") { SwitchRouteContent(-1, navController, authViewModel)(this, it) }
+        composable("auth/signup") { SwitchRouteContent(-1, navController, authViewModel)(this, it) }
         composable("main") {
             // The profile panel's flag: the top bar's profile button sets it.
             val showProfile = remember { mutableStateOf(false) }
             val fallbackUser = remember { User(id_usuario = 0, username = "", saldo = "0.00") }
+            val productsViewModel: ProductsViewModel = viewModel()
+            val sharedValidationViewModel: SharedValidationViewModel = viewModel()
+            val mainNavController = rememberNavController()
+            val currentRoute = mainNavController.currentBackStackEntryAsState().value?.destination?.route ?: "main/validation"
+            purchaseSuccessEffect(productsViewModel.uiState.collectAsState(), authViewModel, productsViewModel)
             Scaffold(
                 containerColor = AppColors.background,
-                topBar = { MainScreenContent(fallbackUser, soundManager, authState, showProfile).invoke(currentComposer, 0) }
-            ) { padding ->
-                Box(Modifier.fillMaxSize().padding(padding))
-            }
+                topBar = { MainScreenContent(fallbackUser, soundManager, authState, showProfile).invoke(currentComposer, 0) },
+                bottomBar = { TokiFFBottomNavigation(AppColors.darkGradient, currentRoute, soundManager, routeNavigator(mainNavController)) },
+                content = MainScaffoldContent(
+                    authState, mainNavController, authState.value.user ?: fallbackUser,
+                    authViewModel, productsViewModel, sharedValidationViewModel
+                )
+            )
         }
     }
 }

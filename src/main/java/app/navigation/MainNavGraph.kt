@@ -28,17 +28,15 @@ fun NavGraphBuilder.mainNavGraph(
     composable("main/validation") {
         app.ui.screens.ValidationScreen(
             user = authState.value.user ?: user,
-            navController = null,
-            viewModel = validationViewModel
+            sharedValidationViewModel = validationViewModel
         )
     }
     
     composable("main/products") {
         app.ui.screens.ProductsScreen(
             user = authState.value.user ?: user,
-            navController = null,
-            viewModel = productsViewModel,
-            validationViewModel = validationViewModel
+            productsViewModel = productsViewModel,
+            sharedValidationViewModel = validationViewModel
         )
     }
     
@@ -49,11 +47,11 @@ fun NavGraphBuilder.mainNavGraph(
             authViewModel = authViewModel,
             navController = navController,
             authState = authState
-        )
+        )(this, it)
     }
     
     composable("main/seasons") {
-        SignInRouteContent(navController = navController)
+        SignInRouteContent(navController = navController)(this, it)
     }
     
     // seasonId may be null if the entry carries no arguments. It is passed on unchanged.
@@ -72,8 +70,8 @@ fun NavGraphBuilder.mainNavGraph(
             onBalanceUpdated = { newBalance ->
                 authViewModel.updateUserBalance(newBalance)
             },
-            seasonId = seasonId,
-            onNavigateBack = {
+            season = seasonId,
+            onSeasonClick = {
                 navController.popBackStack()
             }
         )
@@ -83,25 +81,25 @@ fun NavGraphBuilder.mainNavGraph(
     // in step with SwitchRouteContent.
     composable("main/evolution") {
         SwitchRouteContent(
-            routeIndex = 0,
-            user = user,
-            authState = authState
-        )
+            caseIndex = 0,
+            payload = user,
+            source = authState
+        )(this, it)
     }
     
     composable("main/pvp") {
         SwitchRouteContent(
-            routeIndex = 1,
-            user = user,
-            authState = authState
-        )
+            caseIndex = 1,
+            payload = user,
+            source = authState
+        )(this, it)
     }
     
     composable("main/orders") {
         SwitchRouteContent(
-            routeIndex = 2,
-            user = user,
-            authState = authState
-        )
+            caseIndex = 2,
+            payload = user,
+            source = authState
+        )(this, it)
     }
 }

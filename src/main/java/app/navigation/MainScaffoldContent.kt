@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 
@@ -39,14 +40,17 @@ internal class MainScaffoldContent(
         ) {
             // Keeping one builder instance keeps NavHost from rebuilding its graph on every
             // recomposition.
-            MainNavGraph(
-                authState,
-                navController,
-                user,
-                authViewModel,
-                productsViewModel,
-                sharedValidationViewModel
-            )
+            val builder: NavGraphBuilder.() -> Unit = {
+                mainNavGraph(
+                    navController,
+                    authViewModel,
+                    authState,
+                    user,
+                    productsViewModel,
+                    sharedValidationViewModel
+                )
+            }
+            builder
         }
         // The scaffold padding is applied to the host, so every destination is inset by it.
         NavHost(

@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -13,7 +14,7 @@ import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
 import app.ui.screens.AuthScreen
 import app.ui.screens.EvolutionScreen
 import app.ui.screens.OrdersScreen
-import app.ui.screens.pvpScreen
+import app.ui.screens.PVPScreen
 
 /**
  * One class serves several routes. caseIndex picks the screen and fixes the types payload and
@@ -23,9 +24,9 @@ internal class SwitchRouteContent(
     val caseIndex: Int,
     val payload: Any?,
     val source: Any?
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Cases 0..2 carry the auth state and a fallback user; the default case carries the nav controller and auth view model.
         when (caseIndex) {
             0 -> {
@@ -34,23 +35,19 @@ internal class SwitchRouteContent(
                 // payload is cast only when the auth state has no user, so a wrong payload type
                 // goes unnoticed while a user is present.
                 EvolutionScreen(
-                    user = authState.value.user ?: payload as User,
-                    onNavigateBack = null
+                    user = authState.value.user ?: payload as User
                 )
             }
             1 -> {
                 val authState = source as State<AuthUiState>
-                pvpScreen(
-                    user = authState.value.user ?: payload as User,
-                    onNavigateBack = null
+                PVPScreen(
+                    user = authState.value.user ?: payload as User
                 )
             }
             2 -> {
                 val authState = source as State<AuthUiState>
                 OrdersScreen(
-                    user = authState.value.user ?: payload as User,
-                    onNavigateBack = null,
-                    cardViewModel = null
+                    user = authState.value.user ?: payload as User
                 )
             }
             else -> {
@@ -58,7 +55,7 @@ internal class SwitchRouteContent(
                 val navController = payload as NavHostController
                 AuthScreen(
                     onNavigateToSignUp = { navController.navigate("auth/signup") },
-                    initialTab = null,
+                    modifier = Modifier,
                     authViewModel = source as AuthViewModel
                 )
             }

@@ -1,6 +1,10 @@
 package com.velnovex.tokiff
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -58,4 +62,19 @@ fun AppRule.registerAndLogin(username: String, password: String = "clave123") {
     waitFor { onAllNodesWithText("Crear Cuenta").fetchSemanticsNodes().isEmpty() }
     submitCredentials(username, password, "Iniciar Sesión")
     waitForText("$", substring = true)
+}
+
+private val tabLabels = mapOf(
+    "main/validation" to "Validar",
+    "main/products" to "Productos",
+    "main/cards" to "Cartas",
+    "main/evolution" to "Evolución",
+    "main/pvp" to "PVP"
+)
+
+/** Opens a main route through its bottom-bar tab. */
+fun AppRule.openTab(route: String) {
+    val tab = hasText(tabLabels.getValue(route)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+    onNode(tab).performClick()
+    waitForIdle()
 }
