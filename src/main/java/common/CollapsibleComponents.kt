@@ -72,11 +72,12 @@ fun MainScreen() {
                 containerColor = AppColors.background,
                 topBar = { MainScreenContent(fallbackUser, soundManager, authState, showProfile).invoke(currentComposer, 0) },
                 bottomBar = { TokiFFBottomNavigation(AppColors.darkGradient, currentRoute, soundManager, routeNavigator(mainNavController)) },
-                content = MainScaffoldContent(
+            ) { padding ->
+                MainScaffoldContent(
                     authState, mainNavController, authState.value.user ?: fallbackUser,
                     authViewModel, productsViewModel, sharedValidationViewModel
-                )
-            )
+                )(padding)
+            }
         }
     }
 }

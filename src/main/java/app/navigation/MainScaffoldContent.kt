@@ -26,9 +26,9 @@ internal class MainScaffoldContent(
     val authViewModel: AuthViewModel,
     val productsViewModel: ProductsViewModel,
     val sharedValidationViewModel: SharedValidationViewModel
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override operator fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // The graph builder is kept across recompositions until one of its inputs changes.
         val graphBuilder = remember(
             authState,

@@ -16,12 +16,10 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.data.repository.TokiFFRepository
-import com.velnovex.tokiff.stubs.StubServers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -29,11 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DiamondPurchaseTest {
     @get:Rule(order = 0)
-    val servers = object : ExternalResource() {
-        override fun before() {
-            StubServers.shared()
-        }
-    }
+    val servers = standIns()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

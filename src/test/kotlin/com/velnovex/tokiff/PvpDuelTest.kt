@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.velnovex.tokiff.stubs.StubServers
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -25,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,11 +39,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h891dp")
 class PvpDuelTest {
     @get:Rule(order = 0)
-    val servers = object : ExternalResource() {
-        override fun before() {
-            StubServers.shared()
-        }
-    }
+    val servers = standIns()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -24,11 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ValidationTest {
     @get:Rule(order = 0)
-    val servers = object : ExternalResource() {
-        override fun before() {
-            StubServers.shared()
-        }
-    }
+    val servers = standIns()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
