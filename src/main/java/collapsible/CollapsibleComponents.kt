@@ -15,16 +15,30 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.launch
 
 import com.velnovex.tokiff.data.model.OtherUser
+import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.data.model.UserCard
+import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
 
 import app.ui.components.ConfettiParticle
 import app.ui.components.EpicGiftCardDialogContent
 import app.ui.components.ParticleLoop
 import app.ui.components.epicSuccessDialogContent
+import app.navigation.StringIds
+import app.ui.theme.AppColors
 
 /**
  * Gift dialog for one duplicate card: the recipient is typed as an ID or a username and looked up
@@ -76,5 +90,24 @@ fun collapsibleItem(message: String, onDismiss: () -> Unit) {
 
     Dialog(onDismissRequest = onDismiss) {
         epicSuccessDialogContent(particles, message, onDismiss, iconScale.asState(), rotation.asState())
+    }
+}
+
+/**
+ * The profile panel's session part: opening it refreshes the user's balance and rank, and its
+ * button logs out.
+ */
+@Composable
+fun userSection(user: User, onLogout: () -> Unit, authViewModel: AuthViewModel) {
+    LaunchedEffect(user.id_usuario) { authViewModel.refreshBalance(user.id_usuario, silent = true) }
+    Button(
+        onClick = onLogout,
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(52.dp),
+        shape = RoundedCornerShape(16.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = AppColors.error)
+    ) {
+        Text(stringResource(StringIds.logout), color = AppColors.inkWhite, fontWeight = FontWeight.Bold)
     }
 }

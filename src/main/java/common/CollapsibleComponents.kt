@@ -23,6 +23,8 @@ import app.navigation.LoginRedirectCoroutine
 import app.navigation.MainScreenContent
 import app.navigation.SettingsRouteContent
 import app.navigation.MainScaffoldContent
+import app.navigation.SoundClickAction
+import app.navigation.mainRouteContent
 import app.navigation.SwitchRouteContent
 import app.navigation.purchaseSuccessEffect
 import app.navigation.routeNavigator
@@ -68,6 +70,15 @@ fun MainScreen() {
             val mainNavController = rememberNavController()
             val currentRoute = mainNavController.currentBackStackEntryAsState().value?.destination?.route ?: "main/validation"
             purchaseSuccessEffect(productsViewModel.uiState.collectAsState(), authViewModel, productsViewModel)
+            if (showProfile.value) {
+                val closeProfile = remember(soundManager) { SoundClickAction(soundManager, showProfile, 0) }
+                val openMainRoute = routeNavigator(mainNavController)
+                mainRouteContent(
+                    authViewModel, adViewModel, navController, authState,
+                    onDismiss = { closeProfile.invoke() },
+                    onOrderHistory = { closeProfile.invoke(); openMainRoute("main/orders") }
+                )
+            }
             Scaffold(
                 containerColor = AppColors.background,
                 topBar = { MainScreenContent(fallbackUser, soundManager, authState, showProfile).invoke(currentComposer, 0) },

@@ -39,7 +39,10 @@ fun backNavigationAction(navController: NavHostController): () -> Unit {
 fun authNavigationAction(navController: NavHostController): () -> Unit {
     return remember(navController) {
         {
-            navController.navigate("auth")
+            // Removes "main", so going back from "auth" does not reopen it.
+            navController.navigate("auth") {
+                popUpTo("main") { inclusive = true }
+            }
         }
     }
 }

@@ -1,14 +1,11 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +32,7 @@ public final class EpicProfileCloseIcon implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1616966346, i, -1, "com.velnovex.tokiff.ui.components.ComposableSingletons$EpicProfileModalKt.lambda-1.<anonymous> (EpicProfileModal.kt:192)");
             }
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Cerrar", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), Color.Companion.getWhite_0d7_KjU(), $composer, 3504, 0);
+            JavaCompose.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Cerrar", JavaCompose.size(Modifier.Companion, 20f), ColorKt.Color(0xFFFFFFFFL), $composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

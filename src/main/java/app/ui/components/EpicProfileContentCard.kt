@@ -16,8 +16,8 @@ import com.velnovex.tokiff.data.model.User
 @Composable
 fun AnimatedVisibilityScope.EpicProfileContentCard(
     modifier: Modifier,
-    firstState: State<Any?>,
-    secondState: State<Any?>,
+    firstState: State<Number>,
+    secondState: State<Number>,
     user: User,
     onClick: () -> Unit
 ) {
@@ -37,6 +37,6 @@ fun AnimatedVisibilityScope.EpicProfileContentCard(
             secondState,
             user,
             onClick
-        )
+        )(this)
     }
 }

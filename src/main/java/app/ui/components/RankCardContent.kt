@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,9 +40,9 @@ class RankCardContent(
     private val alphaState: State<Number>,
     private val user: User,
     private val onClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // This Box takes its size from the Column. Both matchParentSize layers fill that size and
         // draw beneath it in declaration order.
         Box(modifier = Modifier) {
@@ -110,7 +111,7 @@ class RankCardContent(
                                     .size(40.dp)
                                     .background(Color.White.copy(alpha = 0.1f), CircleShape),
                             enabled = true,
-                            content = RankIconLambdas.iconLambda,
+                            content = { EpicProfileLambdas.epicProfileLambda.invoke(currentComposer, 0) },
                         )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
