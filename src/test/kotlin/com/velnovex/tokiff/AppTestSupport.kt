@@ -9,8 +9,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.velnovex.tokiff.stubs.StubServers
@@ -72,8 +74,15 @@ private val tabLabels = mapOf(
     "main/pvp" to "PVP"
 )
 
-/** Opens a main route through its bottom-bar tab. */
+/** Opens a main route through its bottom-bar tab; main/orders through the profile panel's entry. */
 fun AppRule.openTab(route: String) {
+    if (route == "main/orders") {
+        onNodeWithContentDescription("Abrir perfil").performClick()
+        waitForText("Historial de pedidos")
+        onNodeWithText("Historial de pedidos").performScrollTo().performClick()
+        waitForIdle()
+        return
+    }
     val tab = hasText(tabLabels.getValue(route)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
     onNode(tab).performClick()
     waitForIdle()

@@ -3,10 +3,8 @@ package com.velnovex.tokiff
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.velnovex.tokiff.stubs.StubServers
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -14,11 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
     @get:Rule(order = 0)
-    val servers = object : ExternalResource() {
-        override fun before() {
-            StubServers.shared()
-        }
-    }
+    val servers = standIns()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
