@@ -27,6 +27,7 @@ import app.navigation.SwitchRouteContent
 import app.navigation.purchaseSuccessEffect
 import app.navigation.routeNavigator
 import app.ui.components.TokiFFBottomNavigation
+import app.ui.components.showAdOverlayIfEnabled
 import app.ui.components.rememberSoundManager
 import app.ui.screens.SplashScreen
 import app.ui.theme.AppColors
@@ -77,6 +78,8 @@ fun MainScreen() {
                     authViewModel, productsViewModel, sharedValidationViewModel
                 )
             )
+            // The ads fetched after login, one at a time over the main screen.
+            showAdOverlayIfEnabled(adViewModel.currentAd.collectAsState().value, adViewModel.isShowingAd.collectAsState().value, adViewModel::closeCurrentAd, Modifier)
         }
     }
 }

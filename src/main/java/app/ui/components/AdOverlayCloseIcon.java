@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class AdOverlayCloseIcon implements Function2 {
                 // AdOverlayLambdas.
                 ComposerKt.traceEventStart(1789359147, it, -1, "com.velnovex.tokiff.ui.components.ComposableSingletons$AdOverlayKt.lambda-1.<anonymous> (AdOverlay.kt:117)");
             }
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Close Advertisement", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(26)), Color.Companion.getBlack_0d7_KjU(), $composer, 3504, 0);
+            JavaCompose.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Close Advertisement", JavaCompose.size(Modifier.Companion, 26f), ColorKt.Color(0xFF000000L), $composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
