@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
@@ -30,21 +31,26 @@ class ValidationTest {
 
     private val list get() = compose.onNode(hasScrollToIndexAction())
 
-    /** Types [id], picks [region] (its label in the dropdown) and presses the validate button. */
+    /**
+     * Types [id], picks [region] (its label in the dropdown) and presses the validate button. Between
+     * the top bar and the bottom bar the list shows little, so the dropdown and the button are
+     * scrolled into view before they are tapped (a tap below the list lands on the bottom bar).
+     */
     private fun validate(id: String, region: String? = null) {
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("VERIFICAR CUENTA").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("VERIFICAR CUENTA")
         list.performScrollToIndex(0)
         compose.onNode(hasSetTextAction() and hasText("Free Fire ID")).performTextReplacement(id)
         if (region != null) {
-            compose.onNodeWithText("🇺🇸 USA").performClick()
+            compose.onNodeWithText("🇺🇸 USA").performScrollTo().performClick()
+            compose.waitForText(region)
             compose.onNodeWithText(region).performClick()
         }
-        compose.onNodeWithText("VERIFICAR CUENTA").performClick()
+        compose.onNodeWithText("VERIFICAR CUENTA").performScrollTo().performClick()
     }
 
     /** Waits for the form to come back after the lookup, then scrolls the list to [text]. */
     private fun showText(text: String) {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("VERIFICAR CUENTA").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("VERIFICAR CUENTA")
         list.performScrollToNode(hasText(text))
         compose.onNodeWithText(text).assertExists()
     }
