@@ -4,13 +4,19 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.velnovex.tokiff.stubs.StubServers
@@ -77,4 +83,29 @@ fun AppRule.openTab(route: String) {
     val tab = hasText(tabLabels.getValue(route)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
     onNode(tab).performClick()
     waitForIdle()
+}
+
+fun newUsername(prefix: String) = prefix + System.nanoTime() % 100_000
+
+fun AppRule.awaitText(text: String) = waitForText(text)
+
+/**
+ * On main/validation: types the ID, keeps the default region (US) and validates. The button and the
+ * player card lie below what the list shows between the bars, so both are scrolled to.
+ */
+fun AppRule.validatePlayer(id: String) {
+    waitForText("VERIFICAR CUENTA")
+    onAllNodes(hasSetTextAction()).onFirst().performTextInput(id)
+    onNodeWithText("VERIFICAR CUENTA").performScrollTo().performClick()
+    // The form is replaced by the loading view until the lookup answers.
+    waitForText("VERIFICAR CUENTA")
+    onNode(hasScrollToIndexAction()).performScrollToNode(hasText("ElTigre"))
+}
+
+/** On main/products: scrolls to the pack, taps its buy button and waits for the purchase dialog. */
+fun AppRule.openPurchaseDialog(pack: String) {
+    waitFor { onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size == 1 }
+    onNode(hasScrollToIndexAction()).performScrollToNode(hasText(pack))
+    onNode(hasText("COMPRAR") and hasAnyAncestor(hasText(pack))).performScrollTo().performClick()
+    waitForText("Confirmar Compra")
 }

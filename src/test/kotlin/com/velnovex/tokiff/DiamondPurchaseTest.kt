@@ -2,18 +2,10 @@ package com.velnovex.tokiff
 
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.data.repository.TokiFFRepository
 import kotlinx.coroutines.runBlocking
@@ -43,7 +35,7 @@ class DiamondPurchaseTest {
         compose.onNodeWithText("Jugador: ElTigre (ID 123456789)").assertExists()
         compose.onNodeWithText("Saldo actual: $500").assertExists()
         compose.onNodeWithText("CONFIRMAR COMPRA").performClick()
-        compose.awaitText("¡Compra realizada con éxito! Procesando entrega...")
+        compose.waitForText("¡Compra realizada con éxito! Procesando entrega...")
 
         val user = serverUser(name)
         assertEquals("200.00", user.saldo)
@@ -79,31 +71,11 @@ class DiamondPurchaseTest {
     fun withoutAValidatedPlayerThePackAsksForOne() {
         compose.registerAndLogin(newUsername("noid"))
         compose.openTab("main/products")
-        compose.awaitText("100 Diamantes")
+        compose.waitForText("100 Diamantes")
 
         compose.onNode(hasText("VALIDA ID") and hasAnyAncestor(hasText("100 Diamantes"))).performClick()
         compose.onNodeWithText("Confirmar Compra").assertDoesNotExist()
     }
-}
-
-fun newUsername(prefix: String) = prefix + System.nanoTime() % 100_000
-
-fun AndroidComposeTestRule<*, MainActivity>.awaitText(text: String) =
-    waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-/** On main/validation: types the ID, keeps the default region (US) and validates. */
-fun AndroidComposeTestRule<*, MainActivity>.validatePlayer(id: String) {
-    onAllNodes(hasSetTextAction()).onFirst().performTextInput(id)
-    onNodeWithText("VERIFICAR CUENTA").performClick()
-    awaitText("ElTigre")
-}
-
-/** On main/products: scrolls to the pack, taps its buy button and waits for the purchase dialog. */
-fun AndroidComposeTestRule<*, MainActivity>.openPurchaseDialog(pack: String) {
-    waitUntil(10_000) { onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
-    onNode(hasScrollToIndexAction()).performScrollToNode(hasText(pack))
-    onNode(hasText("COMPRAR") and hasAnyAncestor(hasText(pack))).performScrollTo().performClick()
-    awaitText("Confirmar Compra")
 }
 
 /** The user as the backend stand-in holds it now. */
