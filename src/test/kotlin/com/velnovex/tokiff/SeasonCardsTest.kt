@@ -95,7 +95,7 @@ class SeasonCardsTest {
         compose.waitForText("¡Premio reclamado!", substring = true)
         compose.onNodeWithText("¡GENIAL!", substring = true).performClick()
 
-        compose.waitForText("$1500.00")
+        compose.waitForText("$1,500.00") // the top bar groups thousands
         compose.waitForText("✅ Premio reclamado")
         assertTrue(compose.onAllNodesWithText("Reclamar Premio").fetchSemanticsNodes().isEmpty())
         assertEquals("1500.00", CardStandIn.saldo("premio01"))
