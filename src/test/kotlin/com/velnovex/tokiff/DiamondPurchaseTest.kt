@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.data.repository.TokiFFRepository
 import kotlinx.coroutines.runBlocking
@@ -73,7 +74,8 @@ class DiamondPurchaseTest {
         compose.openTab("main/products")
         compose.waitForText("100 Diamantes")
 
-        compose.onNode(hasText("VALIDA ID") and hasAnyAncestor(hasText("100 Diamantes"))).performClick()
+        // Scrolled to first: below the list's visible part the tap would reach no button at all.
+        compose.onNode(hasText("VALIDA ID") and hasAnyAncestor(hasText("100 Diamantes"))).performScrollTo().performClick()
         compose.onNodeWithText("Confirmar Compra").assertDoesNotExist()
     }
 }
