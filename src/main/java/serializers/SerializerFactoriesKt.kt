@@ -1,20 +1,22 @@
 package serializers
 
-import b2.a_2
-import f2.d_2
-import f2.k1_2
-import f2.y0_2
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlin.reflect.KClass
 
-fun <T : Any, E : T?> createArraySerializer(kClass: KClass<T>, elementSerializer: a_2<E>): k1_2<T, E> {
-    return k1_2(kClass, elementSerializer)
+@OptIn(ExperimentalSerializationApi::class)
+fun <T : Any, E : T?> createArraySerializer(kClass: KClass<T>, elementSerializer: KSerializer<E>): KSerializer<Array<E>> {
+    return ArraySerializer(kClass, elementSerializer)
 }
 
-fun <T> createListSerializer(elementSerializer: a_2<T>): d_2<T> {
-    return d_2(elementSerializer, 0)
+fun <T> createListSerializer(elementSerializer: KSerializer<T>): KSerializer<List<T>> {
+    return ListSerializer(elementSerializer)
 }
 
-fun <T : Any> a_2<T>.makeNullable(): a_2<T?> {
+fun <T : Any> KSerializer<T>.makeNullable(): KSerializer<T?> {
     // Si el descriptor ya admite null se devuelve el mismo serializador
-    return if (e().c()) this as a_2<T?> else y0_2(this)
+    return if (descriptor.isNullable) this as KSerializer<T?> else nullable
 }

@@ -155,9 +155,9 @@ class EffectLambda(val progress: State<*>, val mode: Int) : Function1<Any?, Unit
         val state = progress.value as OrdersUiState
         scope.itemsIndexed(
             state.orders,
-            key = { _, o -> o.id },
+            key = { _, o -> o.id_pedido },
         ) { index, order ->
-            OrderItemContent(order, index)
+            OrderItemContent(state.orders)(this, index)
         }
     }
 

@@ -17,7 +17,7 @@ fun runAnimations(
                     // returned lambda suspends for the longer animation, and a failure in either
                     // child cancels the other.
                     launch {
-                        PulseAnimationRunner(firstAnimatable)
+                        SpringOvershootAnimation(firstAnimatable)(this)
                     }
 
                     launch {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class SpringOvershootAnimation(
     private val animatable: Animatable<Float, AnimationVector1D>,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+) {
+    suspend operator fun invoke(p1: CoroutineScope) {
         val target = 1.4f
         val animationSpec =
             spring<Float>(

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 import com.velnovex.tokiff.data.model.EvolutionCard
 import com.velnovex.tokiff.data.model.Season
@@ -15,6 +16,6 @@ fun LazyItemScope.LazyItemContent(type: Int, items: List<Any>, onClick: (Any) ->
         EvolutionListCardItem(card, onClick = { onClick(card) })
     } else {
         val season = items[index] as Season
-        seasonCard(season, onClick = { onClick(season) }, null)
+        seasonCard(season, onClick = { onClick(season) }, Modifier)
     }
 }

@@ -4,14 +4,15 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.velnovex.tokiff.ui.viewmodel.ProductsUiState
-import app.semaphore.OrderIndexKey
+import com.velnovex.tokiff.data.model.Product
+import com.velnovex.tokiff.data.model.ValidatedPlayer
 
 private class ProductsGridContent(
     private val productsState: State<ProductsUiState>,
     private val gridKey: Int,
-    private val selectedProduct: State<Any>,
-    private val selectedState: MutableState<Any?>,
-    private val dialogState: MutableState<Any?>
+    private val selectedProduct: State<ValidatedPlayer?>,
+    private val selectedState: MutableState<Product?>,
+    private val dialogState: MutableState<Boolean>
 ) : (LazyGridScope) -> Unit {
     /**
      * The products are read from the state on each call, so the grid is built from the current
@@ -23,10 +24,10 @@ private class ProductsGridContent(
         // comes from.
         gridScope.items(
             count = products.size,
-            key = OrderIndexKey(4, ProductKeyFactory(7), products),
-            contentType = ListItemLambda(products, 4, IndexedNullLambda.instance5)
+            key = ListItemLambda(products, 4, MixedLambdas(7)) as (Int) -> Any,
+            contentType = ListItemLambda(products, 4, IndexedNullLambda.INSTANCE5)
         ) { index ->
-            ProductGridItemContent(products, gridKey, selectedProduct, selectedState, dialogState, index)
+            ProductGridItemContent(products, gridKey, selectedProduct, selectedState, dialogState)(this, index)
         }
     }
 }

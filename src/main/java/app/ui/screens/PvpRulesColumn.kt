@@ -20,12 +20,12 @@ object PvpRulesColumn : @Composable (ColumnScope) -> Unit {
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            RuleLine("🎯", "Gana 2 de 3 rondas")
+            InfoRow("🎯", "Gana 2 de 3 rondas")
             // Display text only; nothing here computes it. For example, Rango 10 with Evo 2 gives
             // 10 × 1.3 = 13.
-            RuleLine("⚡", "Poder = Rango × (1 + Evo × 0.15)")
-            RuleLine("🏆", "El ganador elige una carta")
-            RuleLine("💀", "El perdedor pierde una carta")
+            InfoRow("⚡", "Poder = Rango × (1 + Evo × 0.15)")
+            InfoRow("🏆", "El ganador elige una carta")
+            InfoRow("💀", "El perdedor pierde una carta")
         }
     }
 }

@@ -9,7 +9,7 @@ import com.velnovex.tokiff.data.model.ValidatedPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SelectProductAction implements Function0 {
+public final class SelectProductAction implements Function0<Unit> {
     public final Product product;
     public final State playerState;
     public final MutableState selectedProduct;
@@ -23,7 +23,7 @@ public final class SelectProductAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Read on every invocation, not at construction; while the player is null the tap changes
         // nothing.
         ValidatedPlayer validatedPlayer = (ValidatedPlayer)this.playerState.getValue();

@@ -3,9 +3,9 @@ package app.ui.screens
 import kotlinx.coroutines.CoroutineScope
 
 // Corrutina sin efecto que solo guarda el código recibido.
-private class StringSuspendLambda(private val code: String) : suspend CoroutineScope.() -> Unit {
+private class StringSuspendLambda(private val code: String) {
     /**
      * The body is empty, so code is stored but never read.
      */
-    override suspend fun invoke(scope: CoroutineScope) {}
+    suspend operator fun invoke(scope: CoroutineScope) {}
 }

@@ -1,15 +1,15 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableIntState
-import coroutines.CoroutineScope
-import coroutines.DelayHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 private class TimedStateUpdater(private val state: MutableIntState) {
     suspend fun CoroutineScope.updateState() {
         // 2 is set 4000 delay units after start, because the delays run in sequence.
-        DelayHelper.delay(1500)
+        delay(1500)
         state.intValue = 1
-        DelayHelper.delay(2500)
+        delay(2500)
         state.intValue = 2
     }
 }
