@@ -74,7 +74,7 @@ public final class ButtonContent implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     // The navigator is rebuilt only when navController changes instance. The route
                     // in payload is passed fresh on every pass.
-                    if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RouteNavigator(navController, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -108,7 +108,7 @@ public final class ButtonContent implements Function2 {
                     Object rememberedValue = composer2.rememberedValue();
                     // A new callback is remembered when soundManager or viewModel changes
                     // instance. A change of holder alone is not checked.
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PvpActionCallback(soundManager, viewModel, holder, 1);
                         composer2.updateRememberedValue(rememberedValue);
                     }

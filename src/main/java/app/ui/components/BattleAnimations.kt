@@ -210,6 +210,7 @@ fun WinnerRays(rotation: Float) {
  * Carta de batalla con etiqueta, brillo y borde de color
  */
 @Composable
+@JvmName("BattleCard")
 fun BattleCard(
     card: DuelCard,
     label: String,
@@ -257,6 +258,7 @@ fun BattleCard(
  * Muestra el poder de un jugador
  */
 @Composable
+@JvmName("PowerDisplay")
 fun PowerDisplay(value: Double, label: String, highlighted: Boolean, color: Color) {
     // The highlighted side gets the solid colour; the other gets the same colour at 30% alpha.
     Card(

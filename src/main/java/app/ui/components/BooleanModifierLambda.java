@@ -35,7 +35,7 @@ public final class BooleanModifierLambda implements Function2 {
             case 0:
                 // The flag and modifier are the ones captured at the first call, replayed
                 // unchanged.
-                DuelAnimations.victoryParticles(this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                DuelAnimations.INSTANCE.victoryParticles(this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 SplashScreenKt.AnimatedParticles(this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));

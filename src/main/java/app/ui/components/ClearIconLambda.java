@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.ui.graphics.ColorKt;
+import app.ui.components.JavaCompose;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class ClearIconLambda implements Function2 {
                 ComposerKt.traceEventStart(1272430974, i, -1, "com.velnovex.tokiff.ui.components.ComposableSingletons$GamingDialogsKt.lambda-3.<anonymous> (GamingDialogs.kt:254)");
             }
             // "Limpiar" is the icon's content description for accessibility services.
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Limpiar", null, Color.Companion.getWhite_0d7_KjU(), composer, 3120, 4);
+            JavaCompose.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Limpiar", null, ColorKt.Color(0xFFFFFFFFL), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

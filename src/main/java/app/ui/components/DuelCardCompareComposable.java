@@ -36,7 +36,7 @@ public final class DuelCardCompareComposable implements Function2 {
         ((Integer) p2).intValue();
         // Constructor order differs from field order, but the values are passed back in
         // ResultPhase's parameter order.
-        BattleAnimations.ResultPhase(this.$champ1, this.$champ2, this.$power0, this.$power1, this.$playVictory0, this.$playVictory1, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BattleAnimationsKt.ResultPhase(this.$champ1, this.$champ2, this.$power0, this.$power1, this.$playVictory0, this.$playVictory1, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

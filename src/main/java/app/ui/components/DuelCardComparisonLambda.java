@@ -38,7 +38,7 @@ public final class DuelCardComparisonLambda implements Function2 {
         Composer composerParam = (Composer) obj;
         // Setting bit 0 of the captured change flags makes the restarted call run instead of
         // skipping, and updateChangedFlags adjusts them for the new pass.
-        BattleAnimations.BattleAnimationDialog(this.$card1, this.$card2, this.$fromProgress, this.$toProgress, this.$animated, this.$onDismiss, composerParam, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        BattleAnimationsKt.BattleAnimationDialog(this.$card1, this.$card2, this.$fromProgress, this.$toProgress, this.$animated, this.$onDismiss, composerParam, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,10 +31,10 @@ public final class DuelCardPairComposable implements Function2 {
         // the same pair and flags.
         switch (this.variant) {
             case 0:
-                BattleAnimations.ClashPhase(this.$champ1, this.$champ2, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BattleAnimationsKt.ClashPhase(this.$champ1, this.$champ2, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                BattleAnimations.MatchupPhase(this.$champ1, this.$champ2, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BattleAnimationsKt.RevealPhase(this.$champ1, this.$champ2, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class DuelCardRatioComposable implements Function2 {
         ((Integer) p2).intValue();
         // The captured flags gain bit 0 before updateChangedFlags. p2 is only checked to be an
         // Integer.
-        BattleAnimations.WinnerPhase(this.$champ, this.$power, this.$playVictorySound, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BattleAnimationsKt.WinnerPhase(this.$champ, this.$power, this.$playVictorySound, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

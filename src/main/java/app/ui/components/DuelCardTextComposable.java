@@ -37,7 +37,7 @@ public final class DuelCardTextComposable implements Function2 {
         ((Integer) p2).getClass();
         // BattleCard takes two flag words. Only the first gets bit 0 set and goes through
         // updateChangedFlags; the second is passed back unchanged.
-        BattleAnimations.BattleCard(this.$champ, this.$player1Name, this.$containerColor, this.$enabled, this.$modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+        BattleAnimationsKt.BattleCard(this.$champ, this.$player1Name, this.$containerColor, this.$enabled, this.$modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

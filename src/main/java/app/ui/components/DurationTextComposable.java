@@ -30,7 +30,7 @@ public final class DurationTextComposable implements Function2 {
         ((Integer) p2).intValue();
         // Bit 0 is set on the captured flags before they are updated. p2 only has to be an
         // Integer, and its value is unused.
-        BattleAnimations.PowerDisplay(this.$power0, this.$player0Name, this.$isFinalInvocation, this.$totalDurationMultiplier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BattleAnimationsKt.PowerDisplay(this.$power0, this.$player0Name, this.$isFinalInvocation, this.$totalDurationMultiplier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class FloatComposable implements Function2 {
             case 0:
                 ((Integer) p2).intValue();
                 // p2 is only unboxed. The flags reused are the captured ones with bit 0 set.
-                BattleAnimations.WinnerRays(this.value, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BattleAnimationsKt.WinnerRays(this.value, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();

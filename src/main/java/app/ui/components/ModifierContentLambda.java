@@ -36,7 +36,7 @@ public final class ModifierContentLambda implements Function2 {
             case 0:
                 // Every branch sets bit 0 of the captured flags so the restarted composable runs
                 // instead of skipping.
-                DuelAnimations.searchingAnimation(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                DuelAnimations.INSTANCE.searchingAnimation(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 OrdersScreenComponentsKt.ModernOrdersHeader(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
@@ -48,10 +48,10 @@ public final class ModifierContentLambda implements Function2 {
                 ProductsScreenComponentsKt.modernEmptyState(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                ProductsScreenKt.ModernLoadingScreen(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ProductsScreenKt.ModernLoadingScreen(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
                 return Unit.INSTANCE;
             default:
-                ProductsScreenKt.ModernHeader(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ProductsScreenKt.ModernHeader(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class NavItemLambda implements Function2 {
                     // The label uses the theme's labelSmall style and is coloured primary when
                     // selected, textSecondary otherwise.
                     TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                    TextKt.Text__4IGK_g((String) this.content, null, this.selected ? AppColors.primary : AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, composer, 0, 0, 65530);
+                    JavaCompose.Text((String) this.content, null, this.selected ? AppColors.INSTANCE.getPrimary() : AppColors.INSTANCE.getTextSecondary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, composer, 0, 0, 65530);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

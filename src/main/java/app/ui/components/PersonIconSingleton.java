@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import app.ui.components.JavaCompose;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +32,7 @@ public final class PersonIconSingleton implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-349520827, i, -1, "com.velnovex.tokiff.ui.components.ComposableSingletons$GamingDialogsKt.lambda-2.<anonymous> (GamingDialogs.kt:245)");
             }
-            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.INSTANCE.getDefault()), null, null, ColorKt.Color(4278245887L), $composer, 3120, 4);
+            JavaCompose.Icon(PersonKt.getPerson(Icons.INSTANCE.getDefault()), null, null, ColorKt.Color(4278245887L), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

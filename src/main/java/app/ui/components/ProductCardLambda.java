@@ -47,7 +47,7 @@ public final class ProductCardLambda implements Function2 {
                 ModernButtonsKt.primaryButton((String) this.content, this.onClick, this.modifier, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
                 return Unit.INSTANCE;
             default:
-                ProductsScreenKt.ModernProductCard((Product) this.content, this.selected, this.changedFlags, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductsScreenKt.ModernProductCard((Product) this.content, this.selected, this.changedFlags, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -53,7 +53,7 @@ public final class ScreenSlotComposable implements Function2 {
                         Object remembered = composer.rememberedValue();
                         // The clear action is built once for this slot and reused on later
                         // recompositions, instead of being a new lambda each time.
-                        if (remembered == Composer.Companion_2.getEmpty()) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             // Variant 0 writes an empty string, which empties the field and then
                             // hides this button.
                             remembered = new StateSetter2(input, 0);
@@ -61,7 +61,7 @@ public final class ScreenSlotComposable implements Function2 {
                         }
                         Function0 onClear = (Function0) remembered;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onClear, null, false, null, null, (Function2) GamingDialogsSingletons.clearIconLambda, composer,
+                        IconButtonKt.IconButton(onClear, null, false, null, null, (Function2) SingletonLambdas.clearIconLambda, composer,
                                 196614, 30);
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -82,7 +82,7 @@ public final class ScreenSlotComposable implements Function2 {
                     }
                     // The label size comes from FixedDimens.labelFontSize, and every other Text
                     // parameter is left at its default.
-                    TextKt.Text__4IGK_g((String) this.payload, null, 0L, FixedDimens.labelFontSize(composer), null, null, null, 0L, null,
+                    JavaCompose.Text((String) this.payload, null, 0L, FixedDimens.INSTANCE.getLabelFontSize(), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
@@ -34,7 +35,7 @@ public final class AbandonDialogContent implements Function2 {
 		} else {
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(85186429, i, -1, "com.velnovex.tokiff.ui.screens.AbandonDialog.<anonymous> (PVPScreenComponents.kt:1927)");
 			// Mask 0x0E keeps only the red container colour; the other three colours use defaults.
-			ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(Color.Companion.getRed_0d7_KjU(), 0L, 0L, 0L, composer, 0x06 | ButtonDefaults.$stable << 12, 0x0E);
+			ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(ColorKt.Color(0xFFFF0000L), 0L, 0L, 0L, composer, 0x06 | ButtonDefaults.$stable << 12, 0x0E);
 			ComposableLambda buttonContent = ButtonContent.abandonButtonContent;
 			// Mask 494 (bits 1,2,3,5,6,7,8) marks every argument except onClick, colors and
 			// content as default, so the false passed for enabled is ignored.

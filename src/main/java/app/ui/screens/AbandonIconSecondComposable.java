@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.ui.graphics.ColorKt;
+import app.ui.components.JavaCompose;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ExitToAppKt;
 import androidx.compose.material3.IconKt;
@@ -28,7 +30,7 @@ public final class AbandonIconSecondComposable implements Function2 {
                 ComposerKt.traceEventStart(-650842045, intValue, -1, "com.velnovex.tokiff.ui.screens.ComposableSingletons$PVPScreenComponentsKt.lambda-2.<anonymous> (PVPScreenComponents.kt:334)");
             }
             // The last argument 4 makes Icon use its default modifier, because none is passed.
-            IconKt.Icon_ww6aTOc(ExitToAppKt.getExitToApp(Icons.INSTANCE.getDefault()), "Abandonar", null, Color.Companion.getRed_0d7_KjU(), composer, 3120, 4);
+            JavaCompose.Icon(ExitToAppKt.getExitToApp(Icons.INSTANCE.getDefault()), "Abandonar", null, ColorKt.Color(0xFFFF0000L), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,7 +37,7 @@ public final class ComposableWrapper implements Function2 {
         switch (switchCase) {
             case 0:
                 changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                CardCollectionScreenKt.FloatingClaimButton(
+                CardCollectionScreenKtKt.FloatingClaimButton(
                         onClick,
                         modifier,
                         composer2,
@@ -63,7 +63,7 @@ public final class ComposableWrapper implements Function2 {
                 break;
             case 3:
                 changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PvpScreenComponentsKt.floatingTimer(
+                PvpScreenComponentsKtKt.floatingTimer(
                         onClick,
                         modifier,
                         composer2,

@@ -53,7 +53,7 @@ public final class DialogContent implements Function2 {
 				Composer composer = (Composer) p1;
 				// Bit 0 forces the re-invocation.
 				int composerHash = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-				PvpScreenComponentsKt.infoPanel(this.enabled, this.primaryText, this.secondaryText, firstText, secondText, thirdText, fourthText, composer, composerHash);
+				PvpScreenComponentsKtKt.infoPanel(this.enabled, this.primaryText, this.secondaryText, firstText, secondText, thirdText, fourthText, composer, composerHash);
 				return Unit.INSTANCE;
 			}
 			default: {

@@ -59,7 +59,7 @@ public final class EvolutionConfirmCard implements Function2 {
 			modifier = PaddingKt.padding_3ABfNKs(modifier, Dp.constructor_impl(padding));
 			RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(24));
 			CardDefaults defaults = CardDefaults.INSTANCE;
-			long overlay = AppColors.cardSurface;
+			long overlay = AppColors.INSTANCE.getCardSurface();
 			int composerFlags = CardDefaults.$stable;
 			// Mask 0x0E marks the second to fourth colour arguments as defaults, so only the
 			// container colour is applied and the 0L placeholders are ignored.

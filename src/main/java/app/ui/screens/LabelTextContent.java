@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.ui.graphics.ColorKt;
+import app.ui.components.JavaCompose;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -33,7 +35,7 @@ public final class LabelTextContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1577937841, changed, -1, "com.velnovex.tokiff.ui.screens.ResponsiveValidationCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ValidationScreen.kt:721)");
             }
-            TextKt.Text__4IGK_g(this.text, null, Color.Companion.getWhite_0d7_KjU(), FixedDimens.getTextBody((Composer) obj), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 196992, 0, 131026);
+            JavaCompose.Text(this.text, null, ColorKt.Color(0xFFFFFFFFL), FixedDimens.INSTANCE.getTextBody(), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 196992, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

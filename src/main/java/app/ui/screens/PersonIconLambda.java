@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.ui.graphics.ColorKt;
+import app.ui.components.JavaCompose;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material3.IconKt;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless icon slot, one shared instance. It shows a default person icon tinted with
- * AppColors.primary and no content description.
+ * AppColors.INSTANCE.getPrimary() and no content description.
  */
 public final class PersonIconLambda implements Function2 {
     public static final PersonIconLambda INSTANCE = new PersonIconLambda();
@@ -30,9 +32,9 @@ public final class PersonIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 // Tracing wraps the icon call only while a trace is active, and start and end stay
                 // paired.
-                ComposerKt.traceEventStart(-678821341, changed, -1, "com.velnovex.tokiff.ui.screens.ComposableSingletons$CardCollectionComponentsKt.lambda-3.<anonymous> (CardCollectionComponents.kt:627)");
+                ComposerKt.traceEventStart(-678821341, changed, -1, "com.velnovex.tokiff.ui.screens.ComposableSingletons$CardCollectionComponentsKt.lambda-3.<anonymous> (CardCollectionComponentsKt.kt:627)");
             }
-            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.INSTANCE.getDefault()), (String) null, null, AppColors.primary, composer, 3120, 4);
+            JavaCompose.Icon(PersonKt.getPerson(Icons.INSTANCE.getDefault()), (String) null, null, AppColors.INSTANCE.getPrimary(), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import app.ui.components.JavaCompose;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PublicKt;
@@ -36,7 +37,7 @@ public final class PublicIconLambda implements Function2 {
 			long tint = ColorKt.Color(4288371126L);
 			// A null content description marks the icon as decorative; its size comes from
 			// FixedDimens.iconSize, read through the composer.
-			IconKt.Icon_ww6aTOc(vector, null, SizeKt.size_3ABfNKs(Modifier.Companion, FixedDimens.iconSize(composer)), tint, composer, 3120, 0);
+			JavaCompose.Icon(vector, null, JavaCompose.size(Modifier.Companion, FixedDimens.INSTANCE.getIconSize()), tint, composer, 3120, 0);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			return Unit.INSTANCE;
 		}

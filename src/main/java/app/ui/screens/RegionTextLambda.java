@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import app.ui.components.JavaCompose;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -30,7 +31,7 @@ public final class RegionTextLambda implements Function2 {
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-323457916, flags, -1, "com.velnovex.tokiff.ui.screens.ComposableSingletons$ValidationScreenKt.lambda-11.<anonymous> (ValidationScreen.kt:671)");
 			// The label is a fixed literal, not a string resource, so it is shown unchanged in
 			// every locale; the size comes from FixedDimens.labelFontSize.
-			TextKt.Text__4IGK_g("Regi\u00f3n", null, ColorKt.Color(4288371126L), FixedDimens.labelFontSize(composer), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026);
+			JavaCompose.Text("Regi\u00f3n", null, ColorKt.Color(4288371126L), FixedDimens.INSTANCE.getLabelFontSize(), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			return Unit.INSTANCE;
 		}

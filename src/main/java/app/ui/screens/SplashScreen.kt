@@ -341,7 +341,7 @@ private fun AnimatedDiamond(
 }
 
 @Composable
-private fun AnimatedParticles(
+fun AnimatedParticles(
     visible: Boolean,
     modifier: Modifier
 ) {

@@ -43,11 +43,11 @@ public final class SwitchableContent implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();
-                CardCollectionComponents.PrizeClaimDialog(this.value, (String) this.data, this.action, (Function0) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CardCollectionComponentsKt.PrizeClaimDialog(this.value, (String) this.data, this.action, (Function0) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKt.roundResultDialog((RoundResult) this.data, this.value, (SoundManager) this.extra, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PvpScreenComponentsKtKt.roundResultDialog((RoundResult) this.data, this.value, (SoundManager) this.extra, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

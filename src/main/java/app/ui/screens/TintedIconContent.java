@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import app.ui.components.JavaCompose;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class TintedIconContent implements Function2 {
                 ComposerKt.traceEventStart(254489532, changed, -1, "com.velnovex.tokiff.ui.screens.ModernTextField.<anonymous> (AuthScreen.kt:388)");
             }
             // The null content description leaves the icon without an accessibility label.
-            IconKt.Icon_ww6aTOc(this.icon, (String) null, SizeKt.size_3ABfNKs(Modifier.Companion_2, FixedDimens.getInputIconSize((Composer) obj)), ColorKt.Color(this.isFocused ? 4293348412L : 4288371126L), (Composer) obj, 48, 0);
+            JavaCompose.Icon(this.icon, (String) null, JavaCompose.size(Modifier.Companion, FixedDimens.INSTANCE.getInputIconSize()), ColorKt.Color(this.isFocused ? 4293348412L : 4288371126L), (Composer) obj, 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -77,7 +77,7 @@ public final class TopBarContent implements Function2 {
                     // The actions slot gets a lambda remembered under key -1715366242, which is
                     // the key kind 1 traces with. It wraps a kind 1 instance holding this same
                     // onClick, so the icon button and this bar trigger one action.
-                    AppBarKt.TopAppBar_GHTll3U(SeasonsScreenLambdas.headerLambda, null, ComposableLambdaKt.rememberComposableLambda(-1715366242, true, new TopBarContent(1, this.onClick), barComposer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.containerColor, 0L, AppColors.contentColor, AppColors.contentColor, 0L, barComposer, TopAppBarDefaults.$stable << 15 | 0xd86, 18), null, barComposer, 390, 186);
+                    AppBarKt.TopAppBar_GHTll3U(SeasonsScreenLambdas.headerLambda, null, ComposableLambdaKt.rememberComposableLambda(-1715366242, true, new TopBarContent(1, this.onClick), barComposer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.INSTANCE.getContainerColor(), 0L, AppColors.INSTANCE.getContentColor(), AppColors.INSTANCE.getContentColor(), 0L, barComposer, TopAppBarDefaults.$stable << 15 | 0xd86, 18), null, barComposer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

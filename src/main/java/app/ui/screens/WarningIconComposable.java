@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.ui.graphics.ColorKt;
+import app.ui.components.JavaCompose;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class WarningIconComposable implements Function2 {
             // Passing a null description leaves the icon without a label for accessibility
             // services. The last argument 4 makes Icon fall back to its default for the null
             // modifier.
-            IconKt.Icon_ww6aTOc(WarningKt.getWarning(Icons.INSTANCE.getDefault()), (String) null, (Modifier) null, Color.Companion.getRed_0d7_KjU(), composer, 3120, 4);
+            JavaCompose.Icon(WarningKt.getWarning(Icons.INSTANCE.getDefault()), (String) null, (Modifier) null, ColorKt.Color(0xFFFF0000L), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

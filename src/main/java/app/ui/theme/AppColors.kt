@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     // Base Colors
+    @get:JvmName("getPrimary")
     val primary = Color(0xFF5BA3E0)
     val secondary = Color(0xFF4A8FCC)
     val primaryLight = Color(0xFF7DC5FF)
@@ -51,6 +52,7 @@ object AppColors {
 
     // Text Colors
     val textPrimary = Color(0xFFFFFFFF)
+    @get:JvmName("getTextSecondary")
     val textSecondary = Color(0xFFB4BAC8)
     val textTertiary = Color(0xFF7B8190)
     val textDisabled = Color(0xFF4A4F5E)
@@ -79,8 +81,11 @@ object AppColors {
     val highlight = inkYellowOrange
     val onPrimary = inkWhite
     val cardBackground = surfaceDark
+    @get:JvmName("getCardSurface")
     val cardSurface = surfaceVariant
+    @get:JvmName("getContainerColor")
     val containerColor = surfaceDark
+    @get:JvmName("getContentColor")
     val contentColor = textPrimary
     val titleColor = textPrimary
     val textMuted = textTertiary

@@ -34,11 +34,13 @@ object FixedDimens {
     val buttonHeightLarge = 56.dp
 
     // Text
+    @get:JvmName("getTextBody")
     val textBody = 16.sp
     val textTitle = 22.sp
     val inputTextSize = 16.sp
     val inputPlaceholderSize = 14.sp
     @get:JvmName("getInputLabelSize")
     val inputLabelSize = 14.sp
+    @get:JvmName("getLabelFontSize")
     val labelFontSize = 12.sp
 }
