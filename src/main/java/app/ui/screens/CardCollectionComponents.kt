@@ -31,6 +31,7 @@ import androidx.compose.animation.core.tween
 import com.velnovex.tokiff.data.model.Card
 import com.velnovex.tokiff.data.model.UserCard
 
+@JvmName("CardItem")
 @Composable
 fun CardItem(
     card: Card,

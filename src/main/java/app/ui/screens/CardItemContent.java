@@ -43,7 +43,7 @@ public final class CardItemContent implements Function2 {
         ((Integer) obj2).intValue();
         // The `changed | 1` forces this re-run to recompose instead of skipping. obj2 is only
         // unboxed, so a non-Integer fails with ClassCastException.
-        CardCollectionComponentsKt.CardItem(this.card, this.userCard, this.color, this.label, this.detail, this.isSelected, this.onClick, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        CardCollectionComponentsKt.CardItem(this.card, this.userCard, this.color, this.label, this.detail, this.isSelected, this.onClick, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

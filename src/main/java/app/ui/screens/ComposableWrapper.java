@@ -41,7 +41,8 @@ public final class ComposableWrapper implements Function2 {
                         onClick,
                         modifier,
                         composer2,
-                        changedBits);
+                        changedBits,
+                        0);
                 break;
             case 1:
                 changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -63,7 +64,7 @@ public final class ComposableWrapper implements Function2 {
                 break;
             case 3:
                 changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PvpScreenComponentsKtKt.floatingTimer(
+                PvpScreenComponentsKtKt.FloatingTimer(
                         onClick,
                         modifier,
                         composer2,
@@ -77,7 +78,8 @@ public final class ComposableWrapper implements Function2 {
                         onClick,
                         modifier,
                         composer2,
-                        changedBits
+                        changedBits,
+                        0
                 );
                 break;
         }

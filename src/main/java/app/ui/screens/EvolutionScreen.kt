@@ -413,6 +413,7 @@ fun EvolutionConfirmDialog(
     }
 }
 
+@JvmName("CompletionPhase")
 @Composable
 fun CompletionPhase(
     result: EvolutionResult,
@@ -622,6 +623,7 @@ fun ExplosionPhase(particles: List<ParticleData>) {
     }
 }
 
+@JvmName("RevealPhase")
 @Composable
 fun RevealPhase(result: EvolutionResult, primaryColor: Color, onContinue: () -> Unit) {
     val revealScale by animateFloatAsState(

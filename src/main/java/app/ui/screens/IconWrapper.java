@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class IconWrapper implements Function2 {
     public final ImageVector icon;
     public final boolean enabled;
     public final boolean selected;
-    public final Function1 trailing;
+    public final Function0 trailing;
     public final boolean visible;
     public final int changedFlags;
     public final int defaultFlags;
@@ -28,7 +29,7 @@ public final class IconWrapper implements Function2 {
      * invoke forwards the fields positionally, so argument order must match ModernTextField's
      * parameter order.
      */
-    public IconWrapper(String title, Function1 onClick, String contentDescription, ImageVector icon, boolean enabled, boolean selected, Function1 trailing, boolean visible, int changedFlags, int defaultFlags) {
+    public IconWrapper(String title, Function1 onClick, String contentDescription, ImageVector icon, boolean enabled, boolean selected, Function0 trailing, boolean visible, int changedFlags, int defaultFlags) {
         this.title = title;
         this.onClick = onClick;
         this.contentDescription = contentDescription;

@@ -30,7 +30,7 @@ public final class LabelWrapper implements Function2 {
         Composer composer2 = (Composer) composer;
         // Bit 0 forces the call. The changed argument is ignored.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PvpScreenComponentsKtKt.rankIconWithLabel(
+        PvpScreenComponentsKtKt.RankIconWithLabel(
                 first,
                 second,
                 third,

@@ -9,13 +9,13 @@ import com.velnovex.tokiff.ui.viewmodel.PVPViewModel;
  * y llama a [PVPViewModel.disconnectFromServer()].
  */
 public final class LifecycleDisposer implements DisposableEffectResult {
-    public final androidx.lifecycle.z lifecycleOwner;
-    public final androidx.lifecycle.o observer;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleEventObserver observer;
     public final PVPViewModel viewModel;
 
     public LifecycleDisposer(
-            androidx.lifecycle.z lifecycleOwner,
-            androidx.lifecycle.o observer,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
+            androidx.lifecycle.LifecycleEventObserver observer,
             PVPViewModel viewModel) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;

@@ -27,7 +27,7 @@ public final class ModifierContent implements Function2 {
 		int composerHash = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		// Only changedFlags gets the force bit; defaultFlags is passed through unchanged, before
 		// the changed flags.
-		SplashScreenKt.LoadingProgressBar(this.modifier, composer, this.defaultFlags, composerHash);
+		SplashScreenKt.LoadingProgressBar(this.modifier, this.defaultFlags, composer, composerHash);
 		return Unit.INSTANCE;
 	}
 }

@@ -40,9 +40,9 @@ public final class ModifierWrapper implements Function2 {
 		int composerHash = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		// Any nonzero mode draws the floating diamond.
 		if (mode != 0) {
-			SplashScreenKt.FloatingDiamond(composerHash, this.tint, composer, this.modifier);
+			SplashScreenKt.FloatingDiamond(this.tint, this.modifier, composer, composerHash);
 		} else {
-			SplashScreenKt.AnimatedDiamond(composerHash, this.tint, composer, this.modifier);
+			SplashScreenKt.AnimatedDiamond(this.modifier, this.tint, composer, composerHash);
 		}
 		return Unit.INSTANCE;
 	}

@@ -36,11 +36,11 @@ public final class OrdersContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting the lowest bit of changed forces recomposition. obj2 is unboxed, but its
                 // value is not used.
-                OrdersScreenKt.OrdersScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                OrdersScreenKt.OrdersScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                OrdersScreenKt.OrdersScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                OrdersScreenKt.OrdersScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

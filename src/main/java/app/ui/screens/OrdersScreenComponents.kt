@@ -172,6 +172,7 @@ fun ModernOrderCard(order: Order, modifier: Modifier) {
     }
 }
 
+@JvmName("ModernOrderDetail")
 @Composable
 fun ModernOrderDetail(icon: ImageVector, label: String, description: String, tint: Color, modifier: Modifier) {
     Row(

@@ -396,6 +396,7 @@ public fun RankChangeAnimation(
         }
     }
 }
+@JvmName("RankIconWithLabel")
 @Composable
 public fun RankIconWithLabel(iconUrl: String?, rankName: String, rankColor: String, size: Dp) {
     val context = LocalContext.current
@@ -521,6 +522,7 @@ public fun RankProgressDialog(
         }
     }
 }
+@JvmName("ResponsiveCompactDuelCard")
 @Composable
 public fun ResponsiveCompactDuelCard(
     card: DuelCard,

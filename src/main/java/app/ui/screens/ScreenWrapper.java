@@ -29,12 +29,13 @@ public final class ScreenWrapper implements Function2 {
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // second goes after the composer, not next to first, matching the callee's parameter
         // order.
-        PvpScreenComponentsKtKt.dynamicStarsVsIndicator(
+        PvpScreenComponentsKtKt.DynamicStarsVsIndicator(
                 first,
                 modifier,
-                composer2,
                 second,
-                changedBits
+                composer2,
+                changedBits,
+                0
         );
         return Unit.INSTANCE;
     }

@@ -276,8 +276,9 @@ fun SplashScreen(
     }
 }
 
+@JvmName("AnimatedDiamond")
 @Composable
-private fun AnimatedDiamond(
+fun AnimatedDiamond(
 	modifier: Modifier,
 	color: Color
 ) {
@@ -376,7 +377,7 @@ fun AnimatedParticles(
 }
 
 @Composable
-private fun FloatingDiamond(
+fun FloatingDiamond(
     delay: Long,
     modifier: Modifier
 ) {
@@ -425,7 +426,7 @@ private fun FloatingDiamond(
 }
 
 @Composable
-private fun LoadingProgressBar(
+fun LoadingProgressBar(
     modifier: Modifier,
     stage: Int
 ) {

@@ -66,6 +66,7 @@ fun welcomeScreen(onNavigateToLogin: () -> Unit, modifier: Modifier) {
 /**
  * Una ventaja de la app: icono en su color y texto.
  */
+@JvmName("featureRow")
 @Composable
 fun featureRow(icon: ImageVector, text: String, color: Color) {
     Row(verticalAlignment = Alignment.CenterVertically) {
