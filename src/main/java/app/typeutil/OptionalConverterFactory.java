@@ -5,19 +5,23 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Optional;
 
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Provides a converter for {@link Optional} types by wrapping the converter of the inner type.
  */
-public final class OptionalConverterFactory extends ConverterFactory {
+public final class OptionalConverterFactory extends Converter.Factory {
     public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
 
     @Override
-    public Converter create(Type returnType, Annotation[] annotations, ConverterRegistry retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Returns null unless the raw type is Optional.
-        if (ValueAdapter.rawType(returnType) != Optional.class) return null;
+        if (getRawType(returnType) != Optional.class) return null;
         // Expects a parameterized Optional, whose first type argument picks the inner converter.
-        Type innerType = ValueAdapter.typeArgument(0, (ParameterizedType) returnType);
-        Converter delegate = retrofit.converter(innerType, annotations);
-        return new androidx.core.view.f_2(delegate, 4);
+        Type innerType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        Converter<ResponseBody, Object> delegate = retrofit.responseBodyConverter(innerType, annotations);
+        return value -> Optional.ofNullable(delegate.convert(value));
     }
 }

@@ -1,5 +1,6 @@
 package app.typeutil;
 
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -27,12 +28,12 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         this.typeArguments = typeArguments.clone();
         for (Type typeArgument: this.typeArguments) {
             Objects.requireNonNull(typeArgument, "typeArgument == null");
-            ValueAdapter.checkNotPrimitive(typeArgument);
+            if (typeArgument instanceof Class<?> && ((Class<?>) typeArgument).isPrimitive()) throw new IllegalArgumentException();
         }
     }
 
     public boolean equals(Object other) {
-        return other instanceof ParameterizedType && ValueAdapter.typesEqual(this, (ParameterizedType) other);
+        return other instanceof ParameterizedType && $Gson$Types.equals(this, (ParameterizedType) other);
     }
 
     public Type[] getActualTypeArguments() {
@@ -57,12 +58,12 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
 
     public String toString() {
         // With no arguments only the raw type is printed, without empty angle brackets.
-        if (typeArguments.length == 0) return ValueAdapter.typeToString(rawType);
+        if (typeArguments.length == 0) return $Gson$Types.typeToString(rawType);
         // Capacity guess of 30 characters per name: two arguments reserve 90.
         StringBuilder stringBuilder = new StringBuilder(30 * (typeArguments.length + 1));
-        stringBuilder.append(ValueAdapter.typeToString(rawType)).append("<").append(ValueAdapter.typeToString(typeArguments[0]));
+        stringBuilder.append($Gson$Types.typeToString(rawType)).append("<").append($Gson$Types.typeToString(typeArguments[0]));
         for (int i = 1; i < typeArguments.length; i++) {
-            stringBuilder.append(", ").append(ValueAdapter.typeToString(typeArguments[i]));
+            stringBuilder.append(", ").append($Gson$Types.typeToString(typeArguments[i]));
         }
         return stringBuilder.append(">").toString();
     }

@@ -1,5 +1,6 @@
 package app.typeutil;
 
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Objects;
@@ -25,7 +26,7 @@ public final class WildcardTypeImpl implements WildcardType {
 
         if (lowerBounds.length == 1) {
             Objects.requireNonNull(lowerBounds[0]);
-            ValueAdapter.checkNotPrimitive(lowerBounds[0]);
+            if (lowerBounds[0] instanceof Class<?> && ((Class<?>) lowerBounds[0]).isPrimitive()) throw new IllegalArgumentException();
             if (upperBounds[0] != Object.class) {
                 throw new IllegalArgumentException();
             }
@@ -33,20 +34,20 @@ public final class WildcardTypeImpl implements WildcardType {
             this.upperBound = Object.class;
         } else {
             Objects.requireNonNull(upperBounds[0]);
-            ValueAdapter.checkNotPrimitive(upperBounds[0]);
+            if (upperBounds[0] instanceof Class<?> && ((Class<?>) upperBounds[0]).isPrimitive()) throw new IllegalArgumentException();
             this.lowerBound = null;
             this.upperBound = upperBounds[0];
         }
     }
 
     public boolean equals(Object other) {
-        return other instanceof WildcardType && ValueAdapter.typesEqual(this, (WildcardType) other);
+        return other instanceof WildcardType && $Gson$Types.equals(this, (WildcardType) other);
     }
 
     public Type[] getLowerBounds() {
         return lowerBound != null
             ? new Type[]{lowerBound}
-            : ValueAdapter.EMPTY_TYPES;
+            : new Type[0];
     }
 
     public Type[] getUpperBounds() {
@@ -59,9 +60,9 @@ public final class WildcardTypeImpl implements WildcardType {
     }
 
     public String toString() {
-        if (lowerBound != null) return "? super " + ValueAdapter.typeToString(lowerBound);
+        if (lowerBound != null) return "? super " + $Gson$Types.typeToString(lowerBound);
         // An Object upper bound with no lower bound prints as the bare "?".
         if (upperBound == Object.class) return "?";
-        return "? extends " + ValueAdapter.typeToString(upperBound);
+        return "? extends " + $Gson$Types.typeToString(upperBound);
     }
 }
