@@ -3,6 +3,14 @@ package accessibility;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveHtmlArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveAtGranularityArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveWindowArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.ScrollToPositionArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetProgressArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetTextArguments;
+
 /**
  * Pairs an integer action id with a platform AccessibilityNodeInfo.AccessibilityAction. Only eight
  * of the instances built below are kept in fields.
@@ -43,8 +51,8 @@ public final class AccessibilityActionCompat {
 
         new AccessibilityActionCompat(null, 256, null, MoveAtGranularityArguments.class);
         new AccessibilityActionCompat(null, 512, null, MoveAtGranularityArguments.class);
-        new AccessibilityActionCompat(null, 1024, null, HtmlElementArguments.class);
-        new AccessibilityActionCompat(null, 2048, null, HtmlElementArguments.class);
+        new AccessibilityActionCompat(null, 1024, null, MoveHtmlArguments.class);
+        new AccessibilityActionCompat(null, 2048, null, MoveHtmlArguments.class);
 
         ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(null, 4096, null, null);
         ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(null, 8192, null, null);
@@ -97,7 +105,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(i >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null);
 
         // The helper is called only from level 34 up, so older levels never execute it.
-        new AccessibilityActionCompat(i >= 34 ? compat.Api34Actions.scrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
+        new AccessibilityActionCompat(i >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null, android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 
     /**
@@ -132,7 +140,7 @@ public final class AccessibilityActionCompat {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("AccessibilityActionCompat: ");
-        String name = ActionNames.symbolicName(actionId);
+        String name = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(actionId, null).toString().substring("AccessibilityActionCompat: ".length());
         if (name.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction) action).getLabel() != null) {
             name = ((AccessibilityNodeInfo.AccessibilityAction) action).getLabel().toString();
         }

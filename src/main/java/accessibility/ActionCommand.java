@@ -1,9 +1,9 @@
 package accessibility;
 
-import common.CollapsibleComponents;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Given as the argument class for action id 131072 in AccessibilityActionCompat.
  */
-public abstract class ActionCommand extends CollapsibleComponents {
+public abstract class ActionCommand extends AccessibilityViewCommand.CommandArguments {
 }
