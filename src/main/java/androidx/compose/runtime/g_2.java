@@ -1,7 +1,5 @@
 package androidx.compose.runtime;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaNImpl;
 import androidx.compose.ui.Modifier;
 
 import com.velnovex.tokiff.data.manager.DuelCard;
@@ -20,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.OrdersScreenComponentsKt;
-import app.ui.screens.PvpScreenComponentsKt;
-import app.ui.screens.PvpScreenKt;
+import app.ui.screens.PvpScreenComponentsKtKt;
+import app.ui.screens.PvpScreenKtKt;
 import app.ui.screens.EvolutionScreenKt;
 
 /**
@@ -47,17 +45,6 @@ public final class g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.b) {
-            case 0:
-                // Cases 0 to 4 pass obj2 through. Later cases discard it and rebuild flags from d.
-                return CompositionLocalKt.a((ProvidedValue) this.e, (Function2) c, d, (Composer) obj, ((Integer) obj2).intValue());
-            case 1:
-                return CompositionLocalKt.c((ProvidedValue[]) this.e, (Function2) c, d, (Composer) obj, ((Integer) obj2).intValue());
-            case 2:
-                return CompositionLocalKt.b((CompositionLocalContext) this.e, (Function2) c, d, (Composer) obj, ((Integer) obj2).intValue());
-            case 3:
-                return ComposableLambdaImpl.o((ComposableLambdaImpl) this.e, c, d, (Composer) obj, ((Integer) obj2).intValue());
-            case 4:
-                return ComposableLambdaNImpl.a((Object[]) this.e, d, (ComposableLambdaNImpl) c, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 List evolutions = (List) this.e;
                 Function1 onEvolveClick = (Function1) c;
@@ -86,7 +73,7 @@ public final class g_2 implements Function2 {
                 EvolutionViewModel viewModel = (EvolutionViewModel) c;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                EvolutionScreenKt.EvolutionScreen(user, viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(d | 1));
+                EvolutionScreenKt.EvolutionScreen(user, viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(d | 1), 0);
                 return Unit.INSTANCE;
             case 9:
                 String ecoText = (String) this.e;
@@ -107,14 +94,14 @@ public final class g_2 implements Function2 {
                 Function0 onClick2 = (Function0) c;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKt.duelCardItem(duel, onClick2, composer7, RecomposeScopeImplKt.updateChangedFlags(d | 1));
+                PvpScreenComponentsKtKt.DuelCardItem(duel, onClick2, composer7, RecomposeScopeImplKt.updateChangedFlags(d | 1));
                 return Unit.INSTANCE;
             case 12:
                 SoundManager soundManager = (SoundManager) this.e;
                 Function0 onCancel = (Function0) c;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenKt.searchingScreen(soundManager, onCancel, composer8, RecomposeScopeImplKt.updateChangedFlags(d | 1));
+                PvpScreenKtKt.SearchingScreen(soundManager, onCancel, composer8, RecomposeScopeImplKt.updateChangedFlags(d | 1));
                 return Unit.INSTANCE;
             // Any b above 12 lands here.
             default:
@@ -122,19 +109,9 @@ public final class g_2 implements Function2 {
                 Modifier modifier3 = (Modifier) c;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenKt.pvpScreen(user2, modifier3, composer9, RecomposeScopeImplKt.updateChangedFlags(d | 1));
+                PvpScreenKtKt.PVPScreen(user2, modifier3, composer9, RecomposeScopeImplKt.updateChangedFlags(d | 1), 0);
                 return Unit.INSTANCE;
         }
     }
 
-    /**
-     * Argument order differs from the main constructor. b is fixed at 4, so invoke always takes
-     * the ComposableLambdaNImpl branch.
-     */
-    public g_2(Object[] args, int changed, ComposableLambdaNImpl lambda) {
-        this.b = 4;
-        this.e = args;
-        this.d = changed;
-        this.c = lambda;
-    }
 }

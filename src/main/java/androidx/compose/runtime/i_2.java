@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.AuthScreenKt;
 import app.ui.screens.EvolutionScreenKt;
-import app.ui.screens.PvpScreenKt;
+import app.ui.screens.PvpScreenKtKt;
 
 /**
  * Restart lambda for one-argument composables. b picks the target, d is the argument and c holds
@@ -33,10 +33,6 @@ public final class i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.b) {
-            case 0:
-                // Case 0 passes obj2 as it is. The other cases rebuild the flags from c with bit 0
-                // set.
-                return EffectsKt.a((Function2) this.d, c, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 AuthScreenKt.ModernSuccessCard((String) this.d, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(c | 1));
                 return Unit.INSTANCE;
@@ -47,7 +43,7 @@ public final class i_2 implements Function2 {
                 EvolutionScreenKt.ExplosionPhase((List) this.d, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(c | 1));
                 return Unit.INSTANCE;
             default:
-                PvpScreenKt.connectionStatusBadge((ConnectionState) this.d, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(c | 1));
+                PvpScreenKtKt.ConnectionStatusBadge((ConnectionState) this.d, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(c | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens.PvpScreenKt;
+import app.ui.screens.PvpScreenKtKt;
 import app.ui.screens.ProductsScreenComponentsKt;
 
 /**
@@ -42,8 +42,6 @@ public final class f_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.dispatchIndex) {
-            case 0:
-                return ComposableLambdaImpl.n((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.fifth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 // The int argument is unboxed only so that a null or non-Integer argument fails
                 // here. Its value is never used.
@@ -52,7 +50,7 @@ public final class f_2 implements Function2 {
                 // The lowest bit is set on the stored flags before updateChangedFlags rewrites
                 // them. Compose reads that bit as a forced call, so the restarted composable runs
                 // even if its arguments look unchanged.
-                PvpScreenKt.menuScreen((ConnectionState) this.first, (SoundManager) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenKtKt.MenuScreen((ConnectionState) this.first, (SoundManager) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
