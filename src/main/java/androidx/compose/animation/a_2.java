@@ -1,16 +1,12 @@
 package androidx.compose.animation;
 
-import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelection;
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.ui.components.JavaCompose;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.compose.ui.unit.Dp;
@@ -52,7 +48,7 @@ public abstract class a_2 {
      * Example: c(5, 0, 31) = (5 + 0) * 31 = 155.
      */
     public static int D(float value, int seed, int prime) {
-        return (Dp.hashCode_impl(value) + seed) * prime;
+        return (Float.hashCode(value) + seed) * prime;
     }
 
     /**
@@ -75,16 +71,7 @@ public abstract class a_2 {
     }
 
     public static int e(long color, int seed, int prime) {
-        return (Color.hashCode_impl(color) + seed) * prime;
-    }
-
-    /**
-     * Resets the cached x of outer's state but returns the length of inner's text. The two
-     * selections need not be the same.
-     */
-    public static int f(TextFieldPreparedSelection outer, TextFieldPreparedSelection inner) {
-        outer.textPreparedSelectionState.resetCachedX();
-        return inner.text.length();
+        return (Long.hashCode(color) + seed) * prime;
     }
 
     public static int g(BaseTextPreparedSelection selection) {
@@ -96,7 +83,7 @@ public abstract class a_2 {
      * Measures and appends the result, then returns the next loop index, current + step.
      */
     public static int h(Measurable measurable, long constraints, ArrayList list, int current, int step) {
-        list.add(measurable.measure_BRTryo0(constraints));
+        list.add(JavaCompose.measure(measurable, constraints));
         return current + step;
     }
 
@@ -113,7 +100,7 @@ public abstract class a_2 {
      * the chain.
      */
     public static ValueElementSequence k(float value, ValueElementSequence sequence, String name, InspectorInfo inspectorInfo) {
-        sequence.set(name, Dp.box_impl(value));
+        sequence.set(name, JavaCompose.boxDp(value));
         return inspectorInfo.getProperties();
     }
 
@@ -176,23 +163,13 @@ public abstract class a_2 {
         return sb.toString();
     }
 
-    /**
-     * Sets the measure policy through composer and the locals through composer2, then returns the
-     * key-hash setter for the caller to apply.
-     */
-    public static Function2 v(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
-        Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
-        return companion.getSetCompositeKeyHash();
-    }
-
     public static void w(float value, StringBuilder sb, String suffix) {
-        sb.append(Dp.toString_impl(value));
+        sb.append(JavaCompose.dpToString(value));
         sb.append(suffix);
     }
 
     public static void x(long color, StringBuilder sb, String suffix) {
-        sb.append(Color.toString_impl(color));
+        sb.append(JavaCompose.colorToString(color));
         sb.append(suffix);
     }
 
@@ -201,7 +178,7 @@ public abstract class a_2 {
      */
     public static void y(DrawContext context, long size) {
         context.getCanvas().restore();
-        context.setSize_uvyYCjk(size);
+        JavaCompose.setSize(context, size);
     }
 
     public static void z(Function2 holder, int value, Composer composer, int flags) {

@@ -8,6 +8,11 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -67,3 +72,17 @@ fun Modifier.sizeForJava(size: Dp): Modifier = size(size)
 
 @JvmName("colorToString")
 fun colorToStringForJava(color: Color): String = color.toString()
+
+@JvmName("boxDp")
+fun boxDpForJava(value: Dp): Any = value
+
+@JvmName("dpToString")
+fun dpToStringForJava(value: Dp): String = value.toString()
+
+@JvmName("measure")
+fun measureForJava(measurable: Measurable, constraints: Constraints): Placeable = measurable.measure(constraints)
+
+@JvmName("setSize")
+fun setSizeForJava(context: DrawContext, size: Size) {
+    context.size = size
+}
