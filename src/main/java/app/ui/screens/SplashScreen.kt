@@ -276,8 +276,9 @@ fun SplashScreen(
     }
 }
 
+@JvmName("AnimatedDiamond")
 @Composable
-private fun AnimatedDiamond(
+fun AnimatedDiamond(
 	modifier: Modifier,
 	color: Color
 ) {
@@ -341,7 +342,7 @@ private fun AnimatedDiamond(
 }
 
 @Composable
-private fun AnimatedParticles(
+fun AnimatedParticles(
     visible: Boolean,
     modifier: Modifier
 ) {
@@ -376,7 +377,7 @@ private fun AnimatedParticles(
 }
 
 @Composable
-private fun FloatingDiamond(
+fun FloatingDiamond(
     delay: Long,
     modifier: Modifier
 ) {
@@ -425,7 +426,7 @@ private fun FloatingDiamond(
 }
 
 @Composable
-private fun LoadingProgressBar(
+fun LoadingProgressBar(
     modifier: Modifier,
     stage: Int
 ) {
