@@ -39,7 +39,7 @@ class AdOverlayTest {
 
     @Test
     fun adsShowOneByOneOpenTheirLinkAndClose() {
-        compose.registerAndLogin("adviewer")
+        compose.registerAndLogin("adviewer", closeAds = false)
         compose.waitFor { adShown() }
         assertEquals("https://example.com/promo", tapAd())
 
@@ -57,7 +57,7 @@ class AdOverlayTest {
         val saved = ArrayList(ads)
         ads.clear()
         try {
-            compose.registerAndLogin("noadsuser")
+            compose.registerAndLogin("noadsuser", closeAds = false)
             compose.mainClock.advanceTimeBy(2_000)
             compose.waitForIdle()
             assertTrue(!adShown())

@@ -9,7 +9,9 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -57,8 +59,11 @@ fun AppRule.submitCredentials(username: String, password: String, button: String
     onAllNodesWithText(button).onLast().performClick()
 }
 
-/** From the splash through registration and login; ends on the main screen. */
-fun AppRule.registerAndLogin(username: String, password: String = "clave123") {
+/**
+ * From the splash through registration and login; ends on the main screen, after closing the two
+ * ads that the stand-in shows after login unless [closeAds] is false.
+ */
+fun AppRule.registerAndLogin(username: String, password: String = "clave123", closeAds: Boolean = true) {
     waitForText("Comenzar")
     onNodeWithText("Comenzar").performClick()
     waitForText("Registrarse")
@@ -69,6 +74,13 @@ fun AppRule.registerAndLogin(username: String, password: String = "clave123") {
     waitFor { onAllNodesWithText("Crear Cuenta").fetchSemanticsNodes().isEmpty() }
     submitCredentials(username, password, "Iniciar Sesión")
     waitForText("$", substring = true)
+    if (closeAds) {
+        repeat(2) {
+            waitFor { onAllNodesWithContentDescription("Close Advertisement").fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithContentDescription("Close Advertisement").performClick()
+        }
+        waitFor { onAllNodesWithContentDescription("Close Advertisement").fetchSemanticsNodes().isEmpty() }
+    }
 }
 
 private val tabLabels = mapOf(
