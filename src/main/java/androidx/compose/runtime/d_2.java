@@ -4,19 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl;
-
 import com.velnovex.tokiff.data.manager.SoundManager;
 import com.velnovex.tokiff.data.manager.SoundType;
 import com.velnovex.tokiff.data.model.Advertisement;
 import com.velnovex.tokiff.data.model.User;
 import com.velnovex.tokiff.ui.viewmodel.EvolutionViewModel;
 import com.velnovex.tokiff.ui.viewmodel.PVPViewModel;
-
-import f2.e1_2;
-import f2.z;
-
-import app.collections.c1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,20 +33,6 @@ public final class d_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.b) {
-            case 0:
-                return ComposerImpl.a((ComposerImpl) this.c, (MovableContentStateReference) d);
-            case 1:
-                return Recomposer.b((c1_2) this.c, (ControlledComposition) d);
-            case 2:
-                return CompositionErrorContextImpl.a((CompositionErrorContextImpl) this.c, d);
-            case 3:
-                // Builds a descriptor named d with one element per enum constant, in array order.
-                Enum[] values = (Enum[]) ((d1.p_2) this.c).b;
-                e1_2 descriptor = new z((String) d, values.length);
-                for (Enum value : values) {
-                    descriptor.h(value.name());
-                }
-                return descriptor;
             case 4:
                 Advertisement ad = (Advertisement) this.c;
                 Context context = (Context) d;

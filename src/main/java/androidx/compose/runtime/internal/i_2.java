@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens.PvpScreenComponentsKt;
+import app.ui.screens.PvpScreenComponentsKtKt;
 
 /**
  * Seven captured values plus flags. The last constructor int picks the case and the one before it
@@ -39,14 +39,12 @@ public final class i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.dispatchIndex) {
-            case 0:
-                return ComposableLambdaImpl.c((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The first six fields must be String or null and the seventh a Modifier. A
                 // mismatch shows up only here, when invoke runs, not when the object is built.
-                PvpScreenComponentsKt.epicRankBattle((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (Modifier) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKtKt.EpicRankBattle((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (Modifier) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

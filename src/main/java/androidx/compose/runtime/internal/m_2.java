@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.SeasonsScreenKt;
 import app.ui.screens.EvolutionScreenKt;
-import app.ui.screens.PvpScreenComponentsKt;
+import app.ui.screens.PvpScreenComponentsKtKt;
 import app.ui.screens.ProductsScreenComponentsKt;
 import app.ui.screens.AuthScreenKt;
 
 /**
- * Index 0 forwards to ComposableLambdaImpl.l. Indexes 1 to 9 restart a named composable, and any
- * other value, 10 or above or negative, falls through to seasonCard.
+ * Indexes 1 to 9 restart a named composable, and any other value, 10 or above or negative, falls
+ * through to seasonCard.
  */
 public final class m_2 implements Function2 {
     public final int changedFlags;
@@ -50,13 +50,11 @@ public final class m_2 implements Function2 {
         // construction, so a wrong combination fails with ClassCastException only on the first
         // invoke.
         switch (this.dispatchIndex) {
-            case 0:
-                return ComposableLambdaImpl.l((ComposableLambdaImpl) this.first, this.second, this.third, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                         // Restarted calls pass changedFlags with its lowest bit set through
-                        // updateChangedFlags. Case 0 instead hands the stored flags on unchanged.
+                        // updateChangedFlags.
                         CollapsibleComponents.userSection((User) this.first, (Function0) this.second, (AuthViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
@@ -79,24 +77,24 @@ public final class m_2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Fields follow each target's parameter order. SoundManager is second here but
                 // first in cases 6 and 8, so the fields for one case cannot be reused for another.
-                PvpScreenComponentsKt.privateRoomDialog((String) this.first, (SoundManager) this.second, (Function0) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKtKt.PrivateRoomDialog((String) this.first, (SoundManager) this.second, (Function0) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKt.abandonDialog((SoundManager) this.first, (Function0) this.second, (Function0) this.third, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKtKt.AbandonDialog((SoundManager) this.first, (Function0) this.second, (Function0) this.third, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKt.currentRankDisplay((String) this.first, (String) this.second, (String) this.third, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKtKt.CurrentRankDisplay((String) this.first, (String) this.second, (String) this.third, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The second field must be a Function1 here, unlike the Function0 callbacks the
                 // other dialog cases take in that slot.
-                PvpScreenComponentsKt.joinPrivateRoomDialog((SoundManager) this.first, (Function1) this.second, (Function0) this.third, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKtKt.JoinPrivateRoomDialog((SoundManager) this.first, (Function1) this.second, (Function0) this.third, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer9 = (Composer) obj;

@@ -17,13 +17,14 @@ import java.util.List;
 
 import app.ui.components.BottomNavigationKt;
 import app.ui.components.TopBarComponents;
+import app.ui.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens.PvpScreenKt;
+import app.ui.screens.PvpScreenKtKt;
 import app.ui.screens.ProductsScreenKt;
 import app.ui.screens.SeasonsScreenKt;
 
@@ -51,10 +52,6 @@ public final class n_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.dispatchIndex) {
-            case 0:
-                // Case 0 passes changedFlags to ComposableLambdaImpl.j exactly as stored, without
-                // setting the low bit or calling updateChangedFlags.
-                return ComposableLambdaImpl.j((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -65,9 +62,7 @@ public final class n_2 implements Function2 {
             case 2:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // SoundManager comes last here, after the Modifier, unlike the dialog cases that
-                // take it first.
-                BottomNavigationKt.TokiFFBottomNavigation((String) this.first, (Function1) this.second, (Modifier) this.third, (SoundManager) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BottomNavigationKt.TokiFFBottomNavigation(AppColors.INSTANCE.getDarkGradient(), (String) this.first, (SoundManager) this.fourth, (Function1) this.second, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer3 = (Composer) obj;
@@ -77,14 +72,14 @@ public final class n_2 implements Function2 {
             case 4:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                        PvpScreenKt.epicButton((String) this.first, (List) this.second, (Function0) this.third, (Modifier) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                        PvpScreenKtKt.EpicButton((String) this.first, (List) this.second, (Function0) this.third, (Modifier) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                         // Both view models are final fields, so every restart passes the same
                         // instances captured at construction rather than obtaining new ones.
-                        ProductsScreenKt.ProductsScreen((User) this.first, (Modifier) this.second, (ProductsViewModel) this.third, (SharedValidationViewModel) this.fourth, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                        ProductsScreenKt.ProductsScreen((User) this.first, (Modifier) this.second, (ProductsViewModel) this.third, (SharedValidationViewModel) this.fourth, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
