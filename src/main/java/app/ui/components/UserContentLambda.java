@@ -27,18 +27,14 @@ public final class UserContentLambda implements Function2 {
     }
 
     /**
-     * Mode 0 restarts EpicProfileModal, 1 EpicProfileContent and 2 tokiFFTopBar; any other value
-     * restarts profileButton. All of them get the captured user, callback and modifier.
+     * Mode 1 restarts EpicProfileContent and 2 tokiFFTopBar; any other value restarts
+     * profileButton. All of them get the captured user, callback and modifier.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         Composer composer = (Composer) obj;
         switch (mode) {
-            case 0:
-                // Bit 0 makes the restarted call run instead of skipping.
-                EpicProfileModalKt.EpicProfileModal(this.content, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-                return Unit.INSTANCE;
             case 1:
                 EpicProfileModalKt.EpicProfileContent(this.content, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import com.velnovex.tokiff.data.manager.GameState
 import com.velnovex.tokiff.data.model.User
 
@@ -14,9 +12,9 @@ fun RankStateEffect(
     user: User,
     gameState: State<GameState>,
     animatedPoints: MutableState<Int>,
-    currentRankName: MutableState<String>,
-    currentRankColor: MutableState<Color?>,
-    currentRankIcon: MutableState<ImageVector?>,
+    currentRankName: MutableState<String?>,
+    currentRankColor: MutableState<String?>,
+    currentRankIcon: MutableState<String?>,
 ) {
     // Keyed on the user and the current game state, so this reruns whenever either changes. When
     // the game returns to IDLE, the animated points and rank snap back to the user's stored
