@@ -13,7 +13,8 @@ import com.velnovex.tokiff.ui.viewmodel.PVPViewModel;
 
 import app.ui.components.BottomNavigationKt;
 import app.ui.screens.ComposableLambdaHolder;
-import app.ui.screens.PvpActionCallback;
+import app.ui.screens.SoundClickAction;
+import app.ui.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -109,7 +110,7 @@ public final class ButtonContent implements Function2 {
                     // A new callback is remembered when soundManager or viewModel changes
                     // instance. A change of holder alone is not checked.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new PvpActionCallback(soundManager, viewModel, holder, 1);
+                        rememberedValue = new SoundClickAction(soundManager, viewModel, holder, 1);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;

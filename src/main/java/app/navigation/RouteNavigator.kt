@@ -10,16 +10,7 @@ import androidx.navigation.NavHostController
 @Composable
 fun routeNavigator(navController: NavHostController): (String) -> Unit {
     // Keyed on navController, so recompositions get the same lambda until the controller changes.
-    return remember(navController) { 
-        { route: String ->
-            navController.navigate(route) {
-                // Reuses the destination if it is already on top instead of stacking a copy, and
-                // restores its saved state if any was saved.
-                launchSingleTop = true
-                restoreState = true
-            }
-        }
-    }
+    return remember(navController) { RouteNavigator(navController, 0) }
 }
 
 /**
@@ -27,9 +18,23 @@ fun routeNavigator(navController: NavHostController): (String) -> Unit {
  */
 @Composable
 fun seasonCardsNavigator(navController: NavHostController): (String) -> Unit {
-    return remember(navController) {
-        { seasonId: String ->
-            navController.navigate("main/cards/$seasonId")
+    return remember(navController) { RouteNavigator(navController, 1) }
+}
+
+/**
+ * Navegación por ruta: modo 0 navega a la ruta dada, modo 1 a las cartas de la temporada dada.
+ */
+class RouteNavigator(private val navController: NavHostController, private val mode: Int) : (String) -> Unit {
+    override fun invoke(route: String) {
+        if (mode == 0) {
+            navController.navigate(route) {
+                // Reuses the destination if it is already on top instead of stacking a copy, and
+                // restores its saved state if any was saved.
+                launchSingleTop = true
+                restoreState = true
+            }
+        } else {
+            navController.navigate("main/cards/$route")
         }
     }
 }
