@@ -107,8 +107,6 @@ fun AppRule.openTab(route: String) {
 
 fun newUsername(prefix: String) = prefix + System.nanoTime() % 100_000
 
-fun AppRule.awaitText(text: String) = waitForText(text)
-
 /**
  * On main/validation: types the ID, keeps the default region (US) and validates. The button and the
  * player card lie below what the list shows between the bars, so both are scrolled to.

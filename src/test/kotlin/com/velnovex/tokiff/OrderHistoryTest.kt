@@ -24,10 +24,10 @@ class OrderHistoryTest {
         compose.openTab("main/products")
         compose.openPurchaseDialog("100 Diamantes")
         compose.onNodeWithText("CONFIRMAR COMPRA").performClick()
-        compose.awaitText("¡Compra realizada con éxito! Procesando entrega...")
+        compose.waitForText("¡Compra realizada con éxito! Procesando entrega...")
 
         compose.openTab("main/orders")
-        compose.awaitText("100 Diamantes")
+        compose.waitForText("100 Diamantes")
         compose.onNodeWithText("123456789").assertExists()
         compose.onNodeWithText("$300").assertExists()
         compose.onNodeWithText("Pendiente").assertExists()
@@ -37,6 +37,6 @@ class OrderHistoryTest {
     fun aNewUserSeesTheEmptyState() {
         compose.registerAndLogin(newUsername("empty"))
         compose.openTab("main/orders")
-        compose.awaitText("Aún no tienes pedidos")
+        compose.waitForText("Aún no tienes pedidos")
     }
 }
