@@ -33,14 +33,14 @@ class ParticleRenderer(val items: List<*>, val mode: Int) : Function1<Any?, Unit
                 for (element in (items as List<OrdersFloatingElement>)) {
                     // The gradient center carries 60% of the element's alpha and fades to
                     // transparent at the edge.
-                    val brush = Brush.radialGradient(listOf(element.color.copy(alpha = element.alpha * 0.6f), Color.Transparent))
+                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
                     scope.drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
                 }
             }
             2 -> {
                 for (element in (items as List<FloatingElement>)) {
-                    val brush = Brush.radialGradient(listOf(element.color.copy(alpha = element.alpha * 0.6f), Color.Transparent))
-                    scope.drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
+                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
+                    scope.drawCircle(brush = brush, radius = element.radius, center = Offset(element.x, element.y))
                 }
             }
             3 -> {
@@ -58,7 +58,7 @@ class ParticleRenderer(val items: List<*>, val mode: Int) : Function1<Any?, Unit
             }
             else -> {
                 for (element in (items as List<ValidationFloatingElement>)) {
-                    val brush = Brush.radialGradient(listOf(element.color.copy(alpha = element.alpha * 0.6f), Color.Transparent))
+                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
                     scope.drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
                 }
             }

@@ -3,7 +3,7 @@ package app.ui.screens
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
-private suspend fun ParticleAnimationLoop(animating: Boolean, particles: List<Particle>) {
+internal suspend fun ParticleAnimationLoop(animating: Boolean, particles: List<Particle>) {
     if (!animating) return
     // Never exits on its own; only cancelling the coroutine stops it. `animating` is read once, at
     // the start.

@@ -52,7 +52,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlin.random.Random
+import app.ui.components.ParticleRenderer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -352,27 +352,11 @@ fun AnimatedParticles(
     // Restarting on visible cancels the previous loop. The delay is the cancellation point that
     // stops the otherwise endless loop.
     LaunchedEffect(visible) {
-        if (visible) {
-            while (true) {
-                particles.forEach { particle ->
-                    particle.update()
-                }
-                // 16 ms per step gives about 60 steps per second.
-                delay(16) // ~60 FPS
-            }
-        }
+        ParticleAnimationLoop(visible, particles)
     }
     
     if (visible) {
-        Canvas(modifier = modifier) {
-            particles.forEach { particle ->
-                drawCircle(
-                    color = Color(0xFF00D4FF).copy(alpha = 0.3f),
-                    radius = 3f,
-                    center = Offset(particle.x, particle.y)
-                )
-            }
-        }
+        Canvas(modifier = modifier, onDraw = ParticleRenderer(particles, 3))
     }
 }
 
@@ -490,33 +474,5 @@ fun LoadingProgressBar(
             color = Color.White.copy(alpha = 0.8f),
             fontWeight = FontWeight.Medium
         )
-    }
-}
-
-// Partícula animada del fondo
-private class Particle {
-    /**
-     * Positions are drawn in fixed pixel ranges (0 to 1000 by 0 to 2000), independent of the
-     * canvas size.
-     */
-    var x = Random.nextFloat() * 1000f
-    var y = Random.nextFloat() * 2000f
-    /**
-     * nextFloat returns values in [0, 1), so each speed lies in [-1, 1) pixels per step.
-     */
-    private val speedX = (Random.nextFloat() - 0.5f) * 2f
-    private val speedY = (Random.nextFloat() - 0.5f) * 2f
-    
-    /**
-     * Each axis wraps on its own. A particle more than 50 px past an edge gets a new random
-     * coordinate on that axis only.
-     */
-    fun update() {
-        x += speedX
-        y += speedY
-        
-        // Reset si sale de pantalla
-        if (x < -50 || x > 1050) x = Random.nextFloat() * 1000f
-        if (y < -50 || y > 2050) y = Random.nextFloat() * 2000f
     }
 }
