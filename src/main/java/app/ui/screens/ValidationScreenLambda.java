@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for ValidationScreen. It re-runs the screen with the arguments captured at
  * construction.
  */
-public final class ValidationScreenContent implements Function2 {
+public final class ValidationScreenLambda implements Function2 {
     public final int variant;
     public final int changed;
     public final Modifier modifier;
     public final SharedValidationViewModel viewModel;
     public final User user;
 
-    public ValidationScreenContent(User user, Modifier modifier, SharedValidationViewModel sharedValidationViewModel, int changed, int variant) {
+    public ValidationScreenLambda(User user, Modifier modifier, SharedValidationViewModel sharedValidationViewModel, int changed, int variant) {
         this.variant = variant;
         this.user = user;
         this.modifier = modifier;
@@ -37,11 +37,11 @@ public final class ValidationScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // ORing 1 into the stored changed flags forces the call to recompose rather than
                 // skip. The value passed in obj2 is unboxed and ignored.
-                ValidationScreenKt.ValidationScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ValidationScreenKt.ValidationScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                ValidationScreenKt.ValidationScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ValidationScreenKt.ValidationScreen(this.user, this.modifier, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }
