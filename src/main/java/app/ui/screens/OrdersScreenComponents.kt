@@ -36,8 +36,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -45,6 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import app.ui.components.ParticleRenderer
 import com.velnovex.tokiff.data.model.Order
 
 @Composable
@@ -55,13 +54,7 @@ fun OrdersFloatingElements() {
         ParticleMotionLoop(elements)
     }
 
-    Canvas(modifier = Modifier.fillMaxSize()) {
-        elements.forEach { element ->
-            // The gradient centre carries 60% of the element's alpha and fades to transparent.
-            val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
-            drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
-        }
-    }
+    Canvas(modifier = Modifier.fillMaxSize(), onDraw = ParticleRenderer(elements, 1))
 }
 
 /**

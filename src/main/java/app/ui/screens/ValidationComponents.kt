@@ -6,9 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
+
+import app.ui.components.ParticleRenderer
 
 @Composable
 fun ValidationFloatingElements() {
@@ -20,10 +19,5 @@ fun ValidationFloatingElements() {
         ParticleAnimationLoop2(elements)(this)
     }
 
-    Canvas(modifier = Modifier.fillMaxSize()) {
-        for (element in elements) {
-            val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
-            drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
-        }
-    }
+    Canvas(modifier = Modifier.fillMaxSize(), onDraw = ParticleRenderer(elements, 4))
 }
