@@ -11,6 +11,6 @@ public abstract class ComposableLambdaHolder {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(2060185140, false, ComposableContentLambda.INSTANCE);
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-718053304, false, InsufficientCardsWarning.INSTANCE);
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(568429001, false, PvpEmptyStateContent.INSTANCE);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1797961870, false, PvpRulesColumn.pvpRulesContent);
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1498172510, false, CancelButtonContent.INSTANCE);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1797961870, false, PvpRulesColumn.INSTANCE);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1498172510, false, CancelButtonContentKt.getCancelButtonContent());
 }

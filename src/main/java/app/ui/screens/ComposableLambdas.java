@@ -13,7 +13,7 @@ public abstract class ComposableLambdas {
      */
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1426493089, false, r0_2.c);
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1773647774, false, r0_2.d);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-678821341, false, u0_2.b);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-678821341, false, PersonIconLambda.INSTANCE);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(159494108, false, v0_2.b);
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1748376009, false, w0_2.b);
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(688132807, false, x0_2.b);
