@@ -84,7 +84,7 @@ fun EpicRankIcon(iconStr: String, color: String) {
  */
 @Composable
 fun RankProgressBar(user: User) {
-    val rankRepository = remember { RankRepository(System.getProperty("tokiff.rankUrl") ?: "https://server.example/api") }
+    val rankRepository = remember { RankRepository(RankRepository.serverUrl) }
     val rankInfo = produceState<UserRankInfo?>(null, user.id_usuario, user.puntosRanking) {
         value = rankRepository.getUserRank(user.id_usuario).getOrNull()
     }.value

@@ -49,6 +49,11 @@ private data class UserRankApiResponse(
  * Consulta el rango de un usuario en la API de ranqueado: GET {baseUrl}/usuarios/{id}/rango.
  */
 class RankRepository(private val baseUrl: String) {
+    companion object {
+        /** The rank service's address: the system property tokiff.rankUrl, else the app's server. */
+        val serverUrl: String get() = System.getProperty("tokiff.rankUrl") ?: "https://server.example/api"
+    }
+
     private val client = okhttp3.OkHttpClient()
     private val gson = com.google.gson.Gson()
 

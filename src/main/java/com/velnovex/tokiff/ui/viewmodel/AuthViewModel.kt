@@ -25,7 +25,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     private var balanceRefreshJob: Job? = null
 
     private val repository = TokiFFRepository()
-    private val rankRepository = RankRepository(System.getProperty("tokiff.rankUrl") ?: "https://server.example/api")
+    private val rankRepository = RankRepository(RankRepository.serverUrl)
     private val sessionManager = SessionManager(application)
 
     private val _uiState = MutableStateFlow(AuthUiState())
