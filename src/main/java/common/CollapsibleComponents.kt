@@ -28,7 +28,7 @@ import app.navigation.mainRouteContent
 import app.navigation.SwitchRouteContent
 import app.navigation.purchaseSuccessEffect
 import app.navigation.routeNavigator
-import app.ui.components.TokiFFBottomNavigation
+import app.navigation.ButtonContent
 import app.ui.components.showAdOverlayIfEnabled
 import app.ui.components.rememberSoundManager
 import app.ui.screens.SplashScreen
@@ -83,7 +83,7 @@ fun MainScreen() {
             Scaffold(
                 containerColor = AppColors.background,
                 topBar = { MainScreenContent(fallbackUser, soundManager, authState, showProfile).invoke(currentComposer, 0) },
-                bottomBar = { TokiFFBottomNavigation(AppColors.darkGradient, currentRoute, soundManager, routeNavigator(mainNavController)) },
+                bottomBar = { ButtonContent(currentRoute, mainNavController, soundManager).invoke(currentComposer, 0) },
             ) { padding ->
                 MainScaffoldContent(
                     authState, mainNavController, authState.value.user ?: fallbackUser,

@@ -12,6 +12,7 @@ import com.velnovex.tokiff.data.manager.SoundManager;
 import com.velnovex.tokiff.ui.viewmodel.PVPViewModel;
 
 import app.ui.components.BottomNavigationKt;
+import app.ui.components.JavaCompose;
 import app.ui.screens.ComposableLambdaHolder;
 import app.ui.screens.SoundClickAction;
 import app.ui.theme.AppColors;
@@ -115,7 +116,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(function0, null, false, null, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(ColorKt.Color(4283215696L), 0L, 0L, 0L, composer2, (ButtonDefaults.$stable << 12) | 6, 14), null, null, null, null, (Function3) ComposableLambdaHolder.lambda1, composer2, 805306368, 494);
+                    ButtonKt.Button(function0, null, false, null, JavaCompose.buttonColors(ButtonDefaults.INSTANCE, ColorKt.Color(4283215696L), 0L, 0L, 0L, composer2, (ButtonDefaults.$stable << 12) | 6, 14), null, null, null, null, (Function3) ComposableLambdaHolder.lambda1, composer2, 805306368, 494);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

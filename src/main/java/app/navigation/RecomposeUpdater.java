@@ -3,15 +3,15 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.components.BattleAnimations;
+import app.ui.components.BattleAnimationsKt;
 import app.ui.components.TopBarComponents;
 import app.ui.screens.AuthScreenKt;
 import app.ui.screens.EvolutionScreenKt;
 import app.ui.screens.OrdersScreenComponentsKt;
 import app.ui.screens.ProductsScreenComponentsKt;
-import app.ui.screens.PvpScreenKt;
+import app.ui.screens.PvpScreenKtKt;
 import app.ui.screens.SeasonsScreenKt;
-import app.ui.screens.ValidationComponents;
+import app.ui.screens.ValidationComponentsKt;
 import app.ui.screens.ValidationScreenKt;
 import app.ui.screens.WelcomeScreenKt;
 
@@ -61,19 +61,19 @@ public final class RecomposeUpdater implements Function2 {
 
             case 2:
                 // Every branch applies the same flags | 1 step, and a new mode needs it as well.
-                BattleAnimations.AnimatedParticlesBackground(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BattleAnimationsKt.AnimatedParticlesBackground(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 3:
-                BattleAnimations.VSSymbol(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BattleAnimationsKt.VSSymbol(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 4:
-                BattleAnimations.ShockWaves(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BattleAnimationsKt.ShockWaves(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 5:
-                BattleAnimations.ExplosionEffect(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BattleAnimationsKt.ExplosionEffect(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 6:
@@ -113,7 +113,7 @@ public final class RecomposeUpdater implements Function2 {
                 return Unit.INSTANCE;
 
             case 15:
-                PvpScreenKt.gameInfoCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PvpScreenKtKt.GameInfoCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 16:
@@ -129,7 +129,7 @@ public final class RecomposeUpdater implements Function2 {
                 return Unit.INSTANCE;
 
             case 19:
-                ValidationComponents.ValidationFloatingElements(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ValidationComponentsKt.ValidationFloatingElements(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             default:

@@ -2,7 +2,21 @@
 
 package app.ui.components
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -26,6 +40,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /*
  * The Compose calls that the Java files make, under names Java can spell: Kotlin gives functions
@@ -86,3 +101,67 @@ fun measureForJava(measurable: Measurable, constraints: Constraints): Placeable 
 fun setSizeForJava(context: DrawContext, size: Size) {
     context.size = size
 }
+
+@JvmName("padding")
+fun Modifier.paddingForJava(all: Dp): Modifier = padding(all)
+
+@JvmName("RoundedCornerShape")
+fun roundedCornerShapeForJava(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+@JvmName("buttonColors")
+@Composable
+fun ButtonDefaults.buttonColorsForJava(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified
+): ButtonColors = buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@JvmName("cardColors")
+@Composable
+fun CardDefaults.cardColorsForJava(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified
+): CardColors = cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@JvmName("cardElevation")
+@Composable
+fun CardDefaults.cardElevationForJava(
+    defaultElevation: Dp = 0.dp,
+    pressedElevation: Dp = 0.dp,
+    focusedElevation: Dp = 0.dp,
+    hoveredElevation: Dp = 1.dp,
+    draggedElevation: Dp = 6.dp,
+    disabledElevation: Dp = 0.dp
+): CardElevation = cardElevation(
+    defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("topAppBarColors")
+@Composable
+fun TopAppBarDefaults.topAppBarColorsForJava(
+    containerColor: Color = Color.Unspecified,
+    scrolledContainerColor: Color = Color.Unspecified,
+    navigationIconContentColor: Color = Color.Unspecified,
+    titleContentColor: Color = Color.Unspecified,
+    actionIconContentColor: Color = Color.Unspecified
+): TopAppBarColors = topAppBarColors(
+    containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("TopAppBar")
+@Composable
+fun TopAppBarForJava(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: TopAppBarScrollBehavior? = null
+) = TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)

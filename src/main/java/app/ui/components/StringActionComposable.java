@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import common.CollapsibleComponents;
+import collapsible.CollapsibleComponents;
 import app.ui.screens.AuthScreenKt;
 import app.ui.screens.SeasonsScreenKt;
 
@@ -32,7 +32,7 @@ public final class StringActionComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
         // 0 is collapsibleItem and 1 is ActionMessage. Every other value falls through to
-        // RetryMessage. All three get the captured flags with bit 0 set.
+        // errorScreen. All three get the captured flags with bit 0 set.
         switch (this.variant) {
             case 0:
                 CollapsibleComponents.collapsibleItem(this.$message, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
@@ -41,7 +41,7 @@ public final class StringActionComposable implements Function2 {
                 AuthScreenKt.ActionMessage(this.$message, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                SeasonsScreenKt.RetryMessage(this.$message, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SeasonsScreenKt.errorScreen(this.$message, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -19,6 +19,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -108,9 +109,7 @@ fun RowScope.ModernNavItem(icon: ImageVector, label: String, selected: Boolean, 
         selected = selected,
         onClick = onClick,
         icon = { Icon(icon, contentDescription = label) },
-        label = {
-            Text(label, color = if (selected) AppColors.primary else AppColors.textSecondary, style = MaterialTheme.typography.labelSmall)
-        },
+        label = { NavItemLambda(label, selected).invoke(currentComposer, 0) },
         colors = NavigationBarItemDefaults.colors(
             selectedIconColor = AppColors.primary,
             unselectedIconColor = AppColors.textSecondary,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -63,6 +65,7 @@ fun AuthScreen(onNavigateToSignUp: () -> Unit, modifier: Modifier, authViewModel
         modifier = modifier.fillMaxSize().background(AppColors.darkGradient),
         contentAlignment = Alignment.Center
     ) {
+        FloatingElements()
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()).padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -73,7 +76,7 @@ fun AuthScreen(onNavigateToSignUp: () -> Unit, modifier: Modifier, authViewModel
                 AuthCardContent2(authViewModel, username, password, uiState, passwordVisible, isLoginMode)
             }
             AnimatedVisibility(visible = uiState.value.errorMessage != null) {
-                Text(uiState.value.errorMessage ?: "", color = AppColors.error, fontSize = 14.sp)
+                ActionMessage(uiState.value.errorMessage ?: "") { authViewModel.clearError() }
             }
             AnimatedVisibility(visible = uiState.value.successMessage != null) {
                 AuthSuccessMessage(uiState)(this)
@@ -142,7 +145,7 @@ fun ModernButton(text: String, onClick: () -> Unit, isLoading: Boolean, enabled:
         colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF6C5CE7))
     ) {
         if (isLoading) {
-            CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.White, strokeWidth = 2.dp)
+            ModernLoadingIndicator()
         } else {
             Text(text, color = Color.White, fontSize = FixedDimens.textBody, fontWeight = FontWeight.Bold)
         }
@@ -160,6 +163,32 @@ fun ModernSuccessCard(message: String) {
             Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = AppColors.success)
             Spacer(Modifier.height(8.dp))
             Text(message, color = AppColors.textPrimary, fontSize = 14.sp)
+        }
+    }
+}
+
+/**
+ * The store's floating background behind the card.
+ */
+@Composable
+fun FloatingElements() {
+    modernFloatingElements()
+}
+
+@Composable
+fun ModernLoadingIndicator() {
+    CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.White, strokeWidth = 2.dp)
+}
+
+/**
+ * An error line with a close button that calls onAction.
+ */
+@Composable
+fun ActionMessage(message: String, onAction: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(message, modifier = Modifier.weight(1f), color = AppColors.error, fontSize = 14.sp)
+        IconButton(onClick = onAction) {
+            Icon(Icons.Filled.Close, contentDescription = "Cerrar", tint = AppColors.error)
         }
     }
 }

@@ -2,18 +2,17 @@ package app.ui.screens;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Three entries wrap lambda objects shared through SharedLambdas, and the others wrap their own
- * singletons; integer keys must stay unique.
+ * Each entry wraps its own singleton; integer keys must stay unique.
  */
 public abstract class ComposableLambdas22 {
-	public static final ComposableLambda leadingContent = ComposableLambdaKt.composableLambdaInstance(1235316699, false, SharedLambdas.leadingContent);
-	public static final ComposableLambda spacerItem = ComposableLambdaKt.composableLambdaInstance(2088555638, false, SpacerItemLambda.INSTANCE);
-	public static final ComposableLambda middleContent = ComposableLambdaKt.composableLambdaInstance(1049705532, false, SharedLambdas.middleContent);
-	public static final ComposableLambda continueButton = ComposableLambdaKt.composableLambdaInstance(1469473968, false, ContinueButtonContent.INSTANCE);
-	/**
-	 * This singleton is exposed as instance, not INSTANCE.
-	 */
-	public static final ComposableLambda secondaryContinueButton = ComposableLambdaKt.composableLambdaInstance(1927940879, false, ContinueButtonContent2.instance);
+	public static final ComposableLambda spacerItem = ComposableLambdaKt.composableLambdaInstance(2088555638, false, (Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> { SpacerItemLambda.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
+	public static final ComposableLambda continueButton = ComposableLambdaKt.composableLambdaInstance(1469473968, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { ContinueButtonContent.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
+	public static final ComposableLambda secondaryContinueButton = ComposableLambdaKt.composableLambdaInstance(1927940879, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { ContinueButtonContent2.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
 }

@@ -37,6 +37,7 @@ import com.velnovex.tokiff.data.model.EvolutionCard
  * The color parameter tints both the preview border gradient and the card name, so they always
  * match. The buttons rely on isEvolving to block repeated actions.
  */
+@JvmName("EvolutionCardContent2")
 @Composable
 fun ColumnScope.EvolutionCardContent2(
     card: EvolutionCard,

@@ -1,9 +1,7 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
@@ -12,8 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
+import app.ui.components.JavaCompose;
 import app.ui.theme.AppColors;
 
 import com.velnovex.tokiff.data.model.EvolutionCard;
@@ -56,17 +54,17 @@ public final class EvolutionConfirmCard implements Function2 {
 			// The same 16 dp also sets the card's default elevation below, so changing it changes
 			// both.
 			float padding = 16;
-			modifier = PaddingKt.padding_3ABfNKs(modifier, Dp.constructor_impl(padding));
-			RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(24));
+			modifier = JavaCompose.padding(modifier, padding);
+			RoundedCornerShape shape = JavaCompose.RoundedCornerShape(24f);
 			CardDefaults defaults = CardDefaults.INSTANCE;
 			long overlay = AppColors.INSTANCE.getCardSurface();
 			int composerFlags = CardDefaults.$stable;
 			// Mask 0x0E marks the second to fourth colour arguments as defaults, so only the
 			// container colour is applied and the 0L placeholders are ignored.
-			CardColors colors = defaults.cardColors_ro_MJ88(overlay, 0L, 0L, 0L, composer, 0x06 | composerFlags << 12, 0x0E);
+			CardColors colors = JavaCompose.cardColors(defaults, overlay, 0L, 0L, 0L, composer, 0x06 | composerFlags << 12, 0x0E);
 			// Mask 0x3E leaves only the first argument in effect, so the card gets a 16 dp default
 			// elevation.
-			CardElevation elevation = defaults.cardElevation_aqJV_2Y(Dp.constructor_impl(padding), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 0x06 | composerFlags << 18, 0x3E);
+			CardElevation elevation = JavaCompose.cardElevation(defaults, padding, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 0x06 | composerFlags << 18, 0x3E);
 			boolean enabled = this.enabled;
 			Function0 onConfirm = this.onConfirm;
 			long animTime = this.animTime;

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
  // Usa CircularProgressIndicator con color morado y strokeWidth de 4dp.
  // El Column interno centra horizontalmente el indicador y la etiqueta con un Spacer de 8dp.
  // El Box externo ocupa todo el espacio disponible y centra su contenido en ambos ejes.
-private val LoadingCardContent: @Composable ColumnScope.() -> Unit = {
+val LoadingCardContent: @Composable ColumnScope.() -> Unit = {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center

@@ -15,15 +15,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,7 +37,6 @@ import app.ui.theme.AppColors
  * The list of seasons. Tapping one passes its cards route (main/cards/{id}) to onNavigate; the
  * back arrow calls onBack.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun seasonsScreen(
     onNavigate: (String) -> Unit,
@@ -53,26 +49,25 @@ fun seasonsScreen(
 
     Scaffold(
         modifier = modifier,
-        topBar = {
-            TopAppBar(
-                title = { Text("Temporadas", fontWeight = FontWeight.Bold) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
-                    }
-                },
-                colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = AppColors.containerColor,
-                    titleContentColor = AppColors.contentColor,
-                    navigationIconContentColor = AppColors.contentColor
-                )
-            )
-        },
+        topBar = { TopBarContent(2, onBack).invoke(currentComposer, 0) },
         containerColor = AppColors.background
     ) { padding ->
         with(SeasonsScreenContent(viewModel, uiState) { season -> onNavigate("main/cards/${season.idTemporada}") }) {
             padding()
         }
+    }
+}
+
+/**
+ * The top bar's title and back arrow, which TopBarContent draws.
+ */
+internal object SeasonsScreenLambdas {
+    @JvmField
+    val headerLambda: @Composable () -> Unit = { Text("Temporadas", fontWeight = FontWeight.Bold) }
+
+    @JvmField
+    val bodyLambda: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
     }
 }
 

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TopAppBarDefaults;
@@ -8,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.ui.components.JavaCompose;
 import app.ui.theme.AppColors;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class TopBarContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2050696773, intValue, -1, "com.velnovex.tokiff.ui.screens.AbandonDialog.<anonymous> (PVPScreenComponents.kt:1935)");
                     }
-                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, PvpScreenLambdas.abandonDialogButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, PvpScreenLambdas.INSTANCE.getAbandonDialogButtonContent(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -77,7 +77,7 @@ public final class TopBarContent implements Function2 {
                     // The actions slot gets a lambda remembered under key -1715366242, which is
                     // the key kind 1 traces with. It wraps a kind 1 instance holding this same
                     // onClick, so the icon button and this bar trigger one action.
-                    AppBarKt.TopAppBar_GHTll3U(SeasonsScreenLambdas.headerLambda, null, ComposableLambdaKt.rememberComposableLambda(-1715366242, true, new TopBarContent(1, this.onClick), barComposer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.INSTANCE.getContainerColor(), 0L, AppColors.INSTANCE.getContentColor(), AppColors.INSTANCE.getContentColor(), 0L, barComposer, TopAppBarDefaults.$stable << 15 | 0xd86, 18), null, barComposer, 390, 186);
+                    JavaCompose.TopAppBar(SeasonsScreenLambdas.headerLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1715366242, true, new TopBarContent(1, this.onClick), barComposer, 54), null, 0.0f, null, JavaCompose.topAppBarColors(TopAppBarDefaults.INSTANCE, AppColors.INSTANCE.getContainerColor(), 0L, AppColors.INSTANCE.getContentColor(), AppColors.INSTANCE.getContentColor(), 0L, barComposer, TopAppBarDefaults.$stable << 15 | 0xd86, 18), null, barComposer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

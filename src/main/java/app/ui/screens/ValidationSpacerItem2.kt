@@ -8,6 +8,6 @@ import androidx.compose.ui.Modifier
 import app.ui.theme.FixedDimens
 
  // Elemento de lista que solo deja un espacio vertical.
-private val ValidationSpacerItem2: @Composable LazyItemScope.() -> Unit = {
+val ValidationSpacerItem2: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(FixedDimens.spacingXL))
 }

@@ -1,8 +1,14 @@
 package app.ui.screens
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,6 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -43,10 +50,15 @@ import app.ui.theme.AppColors
 fun welcomeScreen(onNavigateToLogin: () -> Unit, modifier: Modifier) {
     var visible by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { visible = true }
-    Box(
-        modifier = modifier.fillMaxSize().background(AppColors.darkGradient),
-        contentAlignment = Alignment.Center
-    ) {
+    val drift by rememberInfiniteTransition(label = "welcome").animateFloat(
+        initialValue = 0f,
+        targetValue = 40f,
+        animationSpec = infiniteRepeatable(tween(4000), RepeatMode.Reverse),
+        label = "drift"
+    )
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        staticBackground()
+        floatingElements(drift)
         Column(
             modifier = Modifier.padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -85,5 +97,26 @@ fun modernGetStartedButton(onClick: () -> Unit, modifier: Modifier) {
         colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)
     ) {
         Text(stringResource(StringIds.get_started), color = AppColors.inkWhite, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+@Composable
+fun staticBackground() {
+    Box(modifier = Modifier.fillMaxSize().background(AppColors.darkGradient))
+}
+
+/**
+ * Three soft circles that move up and down by offset pixels.
+ */
+@Composable
+fun floatingElements(offset: Float) {
+    Canvas(modifier = Modifier.fillMaxSize()) {
+        for ((x, y) in listOf(0.2f to 0.2f, 0.85f to 0.45f, 0.3f to 0.8f)) {
+            drawCircle(
+                color = AppColors.primary.copy(alpha = 0.15f),
+                radius = 70.dp.toPx(),
+                center = Offset(size.width * x, size.height * y + offset)
+            )
+        }
     }
 }
