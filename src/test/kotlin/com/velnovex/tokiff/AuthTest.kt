@@ -1,8 +1,11 @@
 package com.velnovex.tokiff
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +49,8 @@ class AuthTest {
         compose.waitForText("La contraseña es incorrecta. Intenta de nuevo.")
         compose.submitCredentials("nadie02", "clave123", "Iniciar Sesión")
         compose.waitForText("Este username no está registrado. ¿Quieres crear una cuenta?")
+        // The message's close button clears it.
+        compose.onNodeWithContentDescription("Cerrar").performScrollTo().performClick()
+        compose.waitFor { compose.onAllNodesWithText("no está registrado", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 }
