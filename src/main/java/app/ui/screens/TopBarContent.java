@@ -74,7 +74,7 @@ public final class TopBarContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2053105448, barChanged, -1, "com.velnovex.tokiff.ui.screens.SeasonsScreen.<anonymous> (SeasonsScreen.kt:47)");
                     }
-                    // The actions slot gets a lambda remembered under key -1715366242, which is
+                    // The navigation icon slot gets a lambda remembered under key -1715366242, which is
                     // the key kind 1 traces with. It wraps a kind 1 instance holding this same
                     // onClick, so the icon button and this bar trigger one action.
                     JavaCompose.TopAppBar(SeasonsScreenLambdas.headerLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1715366242, true, new TopBarContent(1, this.onClick), barComposer, 54), null, 0.0f, null, JavaCompose.topAppBarColors(TopAppBarDefaults.INSTANCE, AppColors.INSTANCE.getContainerColor(), 0L, AppColors.INSTANCE.getContentColor(), AppColors.INSTANCE.getContentColor(), 0L, barComposer, TopAppBarDefaults.$stable << 15 | 0xd86, 18), null, barComposer, 390, 186);
