@@ -13,11 +13,9 @@ import androidx.compose.material.icons.filled.Collections
 import androidx.compose.material.icons.filled.Diamond
 import androidx.compose.material.icons.filled.Gamepad
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
