@@ -663,7 +663,13 @@ public fun RoundResultDialog(result: RoundResult, playerId: Int, soundManager: S
     val won = result.winnerId == playerId
     val pulseAlpha = remember { Animatable(0.0f) }
     LaunchedEffect(Unit) { AnimateToOne(pulseAlpha) }
-    Dialog(onDismissRequest = onDismiss) { RoundResultDialogCard(pulseAlpha, won, result, soundManager, onDismiss)() }
+    // The card shows player 1's side as the player's own, so player 2 sees the result turned round.
+    val ownSide = if (playerId == result.player2Id) result.copy(
+        player1Card = result.player2Card, player2Card = result.player1Card,
+        player1Power = result.player2Power, player2Power = result.player1Power,
+        scorePlayer1 = result.scorePlayer2, scorePlayer2 = result.scorePlayer1
+    ) else result
+    Dialog(onDismissRequest = onDismiss) { RoundResultDialogCard(pulseAlpha, won, ownSide, soundManager, onDismiss)() }
 }
 /**
  * Matching is exact and includes accents, so "Elite" without the accent falls through to white.

@@ -77,6 +77,30 @@ class PvpDuelTest {
     }
 
     @Test
+    fun playerTwoJoiningByCodeSeesTheRoundFromItsOwnSide() {
+        compose.registerAndLogin("pvpjoiner")
+        compose.openTab("main/pvp")
+        val host = DuelPlayer("pvproomhost")
+        host.send("type" to "create_private_match")
+        val code = host.next("private_room_created").getString("code")
+        waitForText("UNIRSE A SALA")
+        compose.onNodeWithText("UNIRSE A SALA", substring = true).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("ENTRAR").performClick()
+        host.next("game_started")
+        waitForText("Francotirador")
+
+        // The host (player 1) plays Soldado (30), the app (player 2) Francotirador (55)
+        host.select(1)
+        compose.onNodeWithText("Francotirador").performClick()
+        waitForText("RONDA 1")
+        val texts = compose.onAllNodes(hasText { true } and hasAnyAncestor(isDialog())).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.Text].first().text }
+        assertEquals("Francotirador", texts[texts.indexOf("Tu carta") + 1])
+        assertEquals("1", texts[texts.indexOf("TÚ") + 1])
+    }
+
+    @Test
     fun whenTheTurnTimeRunsOutTheFirstUnusedCardIsPlayed() {
         compose.registerAndLogin("pvpslow")
         compose.openTab("main/pvp")
