@@ -83,10 +83,7 @@ class PvpDuelTest {
         val host = DuelPlayer("pvproomhost")
         host.send("type" to "create_private_match")
         val code = host.next("private_room_created").getString("code")
-        waitForText("UNIRSE A SALA")
-        compose.onNodeWithText("UNIRSE A SALA", substring = true).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput(code)
-        compose.onNodeWithText("ENTRAR").performClick()
+        joinRoom(code)
         host.next("game_started")
         waitForText("Francotirador")
 
@@ -164,10 +161,7 @@ class PvpDuelTest {
     fun joiningAnUnknownRoomShowsTheErrorUntilItClears() {
         compose.registerAndLogin("pvpjoin")
         compose.openTab("main/pvp")
-        waitForText("UNIRSE A SALA")
-        compose.onNodeWithText("UNIRSE A SALA", substring = true).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("zzzzzz")
-        compose.onNodeWithText("ENTRAR").performClick()
+        joinRoom("zzzzzz")
         waitForText("Sala no encontrada")
         waitUntil { compose.onAllNodes(hasText("Sala no encontrada")).fetchSemanticsNodes().isEmpty() }
     }
@@ -179,6 +173,14 @@ class PvpDuelTest {
         waitForText("Comparte este c")
         return compose.onAllNodes(hasText(Regex("[A-Z0-9]{6}")) and hasAnyAncestor(isDialog())).fetchSemanticsNodes()
             .first().config[SemanticsProperties.Text].first().text
+    }
+
+    /** Enters a room's code in the menu's "UNIRSE A SALA" dialog. */
+    private fun joinRoom(code: String) {
+        waitForText("UNIRSE A SALA")
+        compose.onNodeWithText("UNIRSE A SALA", substring = true).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("ENTRAR").performClick()
     }
 
     /** Runs the app's clocks (main looper and compose) in 100 ms steps until the condition holds. */
