@@ -1,4 +1,4 @@
-// Stand-in for the duel WebSocket server (PVPViewModel's ws://203.0.113.10:8080, spoken to by
+// Stand-in for the duel WebSocket server (PVPViewModel's wss://203.0.113.10:8080, spoken to by
 // DuelWebSocketManager.kt). Client messages: authenticate, find_quick_match, create_private_match,
 // join_private_match, cancel_matchmaking, select_card, choose_reward, abandon_game. Hands are dealt
 // from each player's collection in the shared Store; each round goes to the higher power; first to

@@ -49,7 +49,7 @@ public final class StubServers implements AutoCloseable {
     /** Replaces "https://server.example/api" (no trailing '/') */
     public String getRankUrl() { return "http://127.0.0.1:" + rank.getPort() + "/api"; }
 
-    /** Replaces "ws://203.0.113.10:8080" */
+    /** Replaces "wss://203.0.113.10:8080" (plain ws: the stand-in runs on loopback) */
     public String getDuelUrl() { return "ws://127.0.0.1:" + duel.getPort(); }
 
     private static StubServers shared;

@@ -33,13 +33,13 @@ class ParticleRenderer(val items: List<*>, val mode: Int) : Function1<Any?, Unit
                 for (element in (items as List<OrdersFloatingElement>)) {
                     // The gradient center carries 60% of the element's alpha and fades to
                     // transparent at the edge.
-                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
+                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent), center = Offset(element.posX, element.posY), radius = element.radius)
                     scope.drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
                 }
             }
             2 -> {
                 for (element in (items as List<FloatingElement>)) {
-                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
+                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent), center = Offset(element.x, element.y), radius = element.radius)
                     scope.drawCircle(brush = brush, radius = element.radius, center = Offset(element.x, element.y))
                 }
             }
@@ -48,7 +48,7 @@ class ParticleRenderer(val items: List<*>, val mode: Int) : Function1<Any?, Unit
                 // so it fades out exactly at the rim.
                 for (p in (items as List<Particle>)) {
                     scope.drawCircle(
-                        brush = Brush.radialGradient(listOf(Color(0xFF00D4FF).copy(alpha = p.alpha * 0.8f), Color.Transparent), radius = p.radius * 2),
+                        brush = Brush.radialGradient(listOf(Color(0xFF00D4FF).copy(alpha = p.alpha * 0.8f), Color.Transparent), center = Offset(p.x, p.y), radius = p.radius * 2),
                         radius = p.radius * 2,
                         center = Offset(p.x, p.y),
                     )
@@ -58,7 +58,7 @@ class ParticleRenderer(val items: List<*>, val mode: Int) : Function1<Any?, Unit
             }
             else -> {
                 for (element in (items as List<ValidationFloatingElement>)) {
-                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent))
+                    val brush = Brush.radialGradient(listOf(Color(element.color.toULong()).copy(alpha = element.alpha * 0.6f), Color.Transparent), center = Offset(element.posX, element.posY), radius = element.radius)
                     scope.drawCircle(brush = brush, radius = element.radius, center = Offset(element.posX, element.posY))
                 }
             }

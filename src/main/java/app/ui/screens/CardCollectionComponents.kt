@@ -53,14 +53,15 @@ fun CardItem(
     
     // Animación de escala al presionar
     var pressed by remember { mutableStateOf(false) }
-    // Springs to 92% size while pressed and back to full size otherwise.
+    // Springs to 92% size on a tap and, once there, back to full size.
     val scale by animateFloatAsState(
         targetValue = if (pressed) 0.92f else 1f,
         animationSpec = spring(
             dampingRatio = Spring.DampingRatioMediumBouncy,
             stiffness = Spring.StiffnessMedium
         ),
-        label = "card_scale"
+        label = "card_scale",
+        finishedListener = { pressed = false }
     )
 
     // Efecto de desaturación para cartas no desbloqueadas - memoizado

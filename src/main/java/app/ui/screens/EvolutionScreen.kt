@@ -601,8 +601,8 @@ fun ExplosionPhase(particles: List<ParticleData>) {
                 // particleAnim reaches about 0.55 and a particle travels roughly 165 to 495 px
                 // while fading to about 0.45 alpha.
                 val distance = particleAnim * 300f * particle.speed
-                val cx = 0f
-                val cy = 0f
+                val cx = center.x
+                val cy = center.y
                 val x = cx + cos(angle) * distance
                 val y = cy + sin(angle) * distance
                 val alpha = 1f - particleAnim

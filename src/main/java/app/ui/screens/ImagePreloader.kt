@@ -12,6 +12,8 @@ private suspend fun ImagePreloader(appContext: Context, urls: List<String>, done
         try {
             val req = ImageRequest.Builder(appContext).data(url).build()
             imageLoader.execute(req)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
 // no-op: tolerante a errores
         }

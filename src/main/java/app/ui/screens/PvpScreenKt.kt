@@ -548,7 +548,7 @@ fun EpicButton(
         ) {
             Text(
                 text = text,
-                color = AppColors.secondary,
+                color = AppColors.textPrimary,
                 fontWeight = FontWeight.Black
             )
         }

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.EaseOutCubic
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.infiniteRepeatable
@@ -373,8 +374,9 @@ fun FloatingDiamond(
         initialValue = 0f,
         targetValue = -20f,
         animationSpec = infiniteRepeatable(
-        	animation = tween(1500, delayMillis = delay.toInt(), easing = EaseInOutSine),
-            	repeatMode = RepeatMode.Reverse
+        	animation = tween(1500, easing = EaseInOutSine),
+            	repeatMode = RepeatMode.Reverse,
+            	initialStartOffset = StartOffset(delay.toInt())
         	),
         label = "floating_offset"
     )
@@ -383,8 +385,9 @@ fun FloatingDiamond(
         initialValue = 0f,
         targetValue = 360f,
         animationSpec = infiniteRepeatable(
-        	animation = tween(2500, delayMillis = delay.toInt(), easing = LinearEasing),
-            	repeatMode = RepeatMode.Restart
+        	animation = tween(2500, easing = LinearEasing),
+            	repeatMode = RepeatMode.Restart,
+            	initialStartOffset = StartOffset(delay.toInt())
         	),
         label = "floating_rotation"
     )

@@ -192,7 +192,7 @@ fun ValidationScreen(
     // colour stop is clamped and fills the rest of the screen.
     if (isLoading.value) {
         Box(
-            modifier = Modifier.fillMaxSize().background(
+            modifier = modifier.fillMaxSize().background(
                 Brush.linearGradient(
                     colorStops = arrayOf(
                         0f to Color(0xFF1A0D2E),
@@ -246,7 +246,7 @@ fun ValidationScreen(
     // This uses the same gradient as the loading state, so switching between the two does not
     // flash a different background.
     Box(
-        modifier = Modifier.fillMaxSize().background(
+        modifier = modifier.fillMaxSize().background(
             Brush.linearGradient(
                 colorStops = arrayOf(
                     0f to Color(0xFF1A0D2E),

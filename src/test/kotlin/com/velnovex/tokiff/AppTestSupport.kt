@@ -23,6 +23,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.velnovex.tokiff.stubs.StubServers
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
 
 typealias AppRule = AndroidComposeTestRule<*, MainActivity>
@@ -35,6 +39,27 @@ fun standIns() = object : ExternalResource() {
         // test's AndroidViewModels the first test's Application, and its stored session.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+    }
+}
+
+/** The stand-in server behind StubServers' field [name]: "backend", "lookup", "rank" or "duel". */
+fun standIn(name: String) =
+    StubServers::class.java.getDeclaredField(name).apply { isAccessible = true }.get(StubServers.shared()) as MockWebServer
+
+/**
+ * Runs [block] while the stand-in [server] (StubServers' field: "backend", "rank", ...) answers
+ * through [answer], which gets each request and the stand-in's own dispatcher.
+ */
+fun <T> answeringWith(server: String, answer: (RecordedRequest, Dispatcher) -> MockResponse, block: () -> T): T {
+    val mock = standIn(server)
+    val own = mock.dispatcher
+    mock.dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) = answer(request, own)
+    }
+    try {
+        return block()
+    } finally {
+        mock.dispatcher = own
     }
 }
 

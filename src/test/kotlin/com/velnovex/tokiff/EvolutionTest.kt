@@ -6,6 +6,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +49,25 @@ class EvolutionTest {
         compose.waitForText("Lv1 → Lv2")
         compose.onNodeWithText("⚠️ Cartas Insuficientes").assertExists()
         assertEquals(1 to 1, CardStandIn.cards("evo01")[5])
+    }
+
+    @Test
+    fun aServerErrorWithAnEmptyBodyShowsTheErrorInsteadOfASuccess() {
+        compose.registerAndLogin("evo03")
+        CardStandIn.give("evo03", 5, 5)
+        compose.openTab("main/evolution")
+        compose.waitForText("Chispa")
+        compose.onNodeWithText("Chispa").performClick()
+        compose.waitForText("¿Evolucionar Carta?")
+
+        val serverError = { request: RecordedRequest, own: Dispatcher ->
+            if ("evolucionar_carta" in request.path!!) MockResponse().setResponseCode(500) else own.dispatch(request)
+        }
+        answeringWith("backend", serverError) {
+            compose.onAllNodesWithText("Evolucionar").onLast().performClick()
+            compose.waitForText("Error al evolucionar", substring = true)
+        }
+        assertEquals(3 to 0, CardStandIn.cards("evo03")[5])
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,12 +48,16 @@ class ProfilePanelTest {
 
     @Test
     fun loggingOutReturnsToTheStartAndARestartStaysLoggedOut() {
-        compose.registerAndLogin(newUsername("bye"))
-        openProfile()
-        compose.waitForText("BRONCE")
-        compose.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
-        compose.waitForText("Comenzar")
-        compose.onNodeWithContentDescription("Abrir perfil").assertDoesNotExist()
+        // The rank service answers the login's lookup only after the user has logged out.
+        answeringWith("rank", { request, own -> own.dispatch(request).setHeadersDelay(4, TimeUnit.SECONDS) }) {
+            compose.registerAndLogin(newUsername("bye"))
+            openProfile()
+            compose.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
+            compose.waitForText("Comenzar")
+            compose.onNodeWithContentDescription("Abrir perfil").assertDoesNotExist()
+            Thread.sleep(5_000)
+            compose.waitForIdle()
+        }
 
         compose.activityRule.scenario.onActivity { it.viewModelStore.clear() }
         compose.activityRule.scenario.recreate()

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import java.net.Socket
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -165,6 +167,24 @@ class PvpDuelTest {
         waitForText("Sala no encontrada")
         waitUntil { compose.onAllNodes(hasText("Sala no encontrada")).fetchSemanticsNodes().isEmpty() }
     }
+
+    @Test
+    fun aCardPlayedAfterTheConnectionDroppedReportsThatNothingWasSent() {
+        compose.registerAndLogin("pvpdrop")
+        compose.openTab("main/pvp")
+        val guest = DuelPlayer("pvpdroprival")
+        guest.join(createRoom())
+
+        dropDuelConnections()
+        waitForText("Ha ocurrido un error.")
+        compose.onNodeWithText("Francotirador").performClick()
+        waitForText("No conectado al servidor")
+    }
+
+    /** Closes every connection to the duel stand-in, as a dropped network would. */
+    private fun dropDuelConnections() =
+        (MockWebServer::class.java.getDeclaredField("openClientSockets").apply { isAccessible = true }
+            .get(standIn("duel")) as Set<*>).forEach { (it as Socket).close() }
 
     /** Creates a private room from the menu and returns the 6-character code it shows. */
     private fun createRoom(): String {

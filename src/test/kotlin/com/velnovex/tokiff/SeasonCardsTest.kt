@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,6 +52,7 @@ class SeasonCardsTest {
         val mateoBefore = CardStandIn.copies("mateo", 5)
         compose.openTab("main/cards")
         compose.waitForText("x2")
+        val cardWidth = compose.onNodeWithText("Chispa").fetchSemanticsNode().boundsInRoot.width
 
         compose.onNodeWithText("Chispa").performClick()
         compose.waitForText("REGALAR CARTA")
@@ -60,6 +62,8 @@ class SeasonCardsTest {
         compose.onNodeWithText("¡GENIAL!", substring = true).performClick()
 
         compose.waitFor { compose.onAllNodesWithText("x2").fetchSemanticsNodes().isEmpty() }
+        // The tapped card springs back from its pressed size.
+        compose.waitFor(5_000) { abs(compose.onNodeWithText("Chispa").fetchSemanticsNode().boundsInRoot.width - cardWidth) < 1f }
         assertEquals(1, CardStandIn.copies("regalo01", 5))
         assertEquals(mateoBefore + 1, CardStandIn.copies("mateo", 5))
     }

@@ -48,7 +48,7 @@ class DuelWebSocketManager(
     val privateRoomCode: StateFlow<String?> = _privateRoomCode
 
     fun connect(userId: Int) {
-        if (_connectionState.value == ConnectionState.CONNECTED) return
+        if (_connectionState.value != ConnectionState.DISCONNECTED) return
 
         _connectionState.value = ConnectionState.CONNECTING
 
@@ -436,9 +436,8 @@ class DuelWebSocketManager(
     }
 
     private fun send(json: JSONObject) {
-        if (webSocket != null) {
-            webSocket?.send(json.toString())
-        } else {
+        // send() answers false once the socket has failed or closed, as well as with no socket.
+        if (webSocket?.send(json.toString()) != true) {
             _errorMessage.value = "No conectado al servidor"
         }
     }

@@ -26,9 +26,9 @@ internal suspend fun TokiFFRepository.evolveCard(userId: Int, cardId: Int): Resu
             println("TokiFFRepository evolveCard: HTTP ${response.code()}, Error: $errorBody")
             // The error body may still carry an EvolveCardResponse payload
             try {
-                // Only a parse exception reaches the failure branch. Otherwise the error payload
-                // is returned to the caller as success.
-                val errorResponse = Gson().fromJson(errorBody, EvolveCardResponse::class.java)
+                // A parse exception, or an empty body (Gson answers null), reaches the failure
+                // branch. Otherwise the error payload is returned to the caller as success.
+                val errorResponse: EvolveCardResponse = Gson().fromJson(errorBody, EvolveCardResponse::class.java)
                 Result.success(errorResponse)
             } catch (e: Exception) {
                 Result.failure(Exception(errorBody ?: "HTTP ${response.code()}: ${response.message()}"))

@@ -51,7 +51,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                     val iconoRango = rankResponse.rangoActual.iconoUrl
                     
                     // Actualizar usuario con información de rank
-                    val updatedUser = user.copy(
+                    // The lookup may answer after a logout or a balance refresh, so the fields go
+                    // onto this user as it is in state now.
+                    val currentUser = _uiState.value.user?.takeIf { it.id_usuario == user.id_usuario } ?: return@launch
+                    val updatedUser = currentUser.copy(
                         puntosRanking = rankResponse.usuario.puntosRanking,
                         idRango = rankResponse.rangoActual.id,
                         nombreRango = nombreRango,

@@ -27,7 +27,7 @@ class PVPViewModel(
 ) : AndroidViewModel(application) {
 
     private val wsManager = DuelWebSocketManager(
-        serverUrl = System.getProperty("tokiff.duelUrl") ?: "ws://203.0.113.10:8080"
+        serverUrl = System.getProperty("tokiff.duelUrl") ?: "wss://203.0.113.10:8080"
     )
 
     // Estados
