@@ -31,13 +31,7 @@ class EvolutionTest {
 
     @Test
     fun evolvesACardWithEnoughCopies() {
-        compose.registerAndLogin("evo01")
-        CardStandIn.give("evo01", 5, 5)
-        compose.openTab("main/evolution")
-        compose.waitForText("Chispa")
-
-        compose.onNodeWithText("Chispa").performClick()
-        compose.waitForText("¿Evolucionar Carta?")
+        pickChispaWithThreeCopies("evo01")
         compose.onAllNodesWithText("Evolucionar").onLast().performClick()
         compose.waitForText("¡EVOLUCIÓN EXITOSA!")
         compose.onNodeWithText("Lv0 → Lv1").assertExists()
@@ -53,12 +47,7 @@ class EvolutionTest {
 
     @Test
     fun aServerErrorWithAnEmptyBodyShowsTheErrorInsteadOfASuccess() {
-        compose.registerAndLogin("evo03")
-        CardStandIn.give("evo03", 5, 5)
-        compose.openTab("main/evolution")
-        compose.waitForText("Chispa")
-        compose.onNodeWithText("Chispa").performClick()
-        compose.waitForText("¿Evolucionar Carta?")
+        pickChispaWithThreeCopies("evo03")
 
         val serverError = { request: RecordedRequest, own: Dispatcher ->
             if ("evolucionar_carta" in request.path!!) MockResponse().setResponseCode(500) else own.dispatch(request)
@@ -83,5 +72,15 @@ class EvolutionTest {
 
         compose.onNodeWithText("¡EVOLUCIÓN EXITOSA!").assertDoesNotExist()
         assertEquals(1 to 0, CardStandIn.cards("evo02")[1])
+    }
+
+    /** Logs [username] in with three copies of Chispa (level 0), enough to evolve it, and picks it. */
+    private fun pickChispaWithThreeCopies(username: String) {
+        compose.registerAndLogin(username)
+        CardStandIn.give(username, 5, 5)
+        compose.openTab("main/evolution")
+        compose.waitForText("Chispa")
+        compose.onNodeWithText("Chispa").performClick()
+        compose.waitForText("¿Evolucionar Carta?")
     }
 }

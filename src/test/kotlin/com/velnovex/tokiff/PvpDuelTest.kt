@@ -48,10 +48,7 @@ class PvpDuelTest {
 
     @Test
     fun privateRoomGameIsPlayedToTheEndWithResultAndRankChange() {
-        compose.registerAndLogin("pvphost")
-        compose.openTab("main/pvp")
-        val guest = DuelPlayer("pvpguest")
-        guest.join(createRoom())
+        val guest = privateGame("pvphost", "pvpguest")
 
         // Round 1: Francotirador (55) beats Chispa (35)
         guest.select(5)
@@ -101,10 +98,7 @@ class PvpDuelTest {
 
     @Test
     fun whenTheTurnTimeRunsOutTheFirstUnusedCardIsPlayed() {
-        compose.registerAndLogin("pvpslow")
-        compose.openTab("main/pvp")
-        val guest = DuelPlayer("pvpslowrival")
-        guest.join(createRoom())
+        val guest = privateGame("pvpslow", "pvpslowrival")
 
         guest.select(5)
         waitUntil(timeoutMillis = 30_000) { guest.has("round_result") } // 30 s turn on the app's clock
@@ -132,10 +126,7 @@ class PvpDuelTest {
 
     @Test
     fun abandoningEndsTheGameForBoth() {
-        compose.registerAndLogin("pvpquit")
-        compose.openTab("main/pvp")
-        val guest = DuelPlayer("pvpquitrival")
-        guest.join(createRoom())
+        val guest = privateGame("pvpquit", "pvpquitrival")
 
         compose.onNodeWithContentDescription("Abandonar").performClick()
         waitForText("Abandonar partida")
@@ -149,10 +140,7 @@ class PvpDuelTest {
 
     @Test
     fun opponentAbandoningGivesTheVictoryAndTheReward() {
-        compose.registerAndLogin("pvpstay")
-        compose.openTab("main/pvp")
-        val guest = DuelPlayer("pvpstayrival")
-        guest.join(createRoom())
+        val guest = privateGame("pvpstay", "pvpstayrival")
 
         guest.send("type" to "abandon_game")
         waitForText("VICTORIA")
@@ -170,10 +158,7 @@ class PvpDuelTest {
 
     @Test
     fun aCardPlayedAfterTheConnectionDroppedReportsThatNothingWasSent() {
-        compose.registerAndLogin("pvpdrop")
-        compose.openTab("main/pvp")
-        val guest = DuelPlayer("pvpdroprival")
-        guest.join(createRoom())
+        privateGame("pvpdrop", "pvpdroprival")
 
         dropDuelConnections()
         waitForText("Ha ocurrido un error.")
@@ -185,6 +170,13 @@ class PvpDuelTest {
     private fun dropDuelConnections() =
         (MockWebServer::class.java.getDeclaredField("openClientSockets").apply { isAccessible = true }
             .get(standIn("duel")) as Set<*>).forEach { (it as Socket).close() }
+
+    /** Logs the app's user in, opens the PvP tab and returns the new rival, who has joined the app's room. */
+    private fun privateGame(username: String, rival: String): DuelPlayer {
+        compose.registerAndLogin(username)
+        compose.openTab("main/pvp")
+        return DuelPlayer(rival).apply { join(createRoom()) }
+    }
 
     /** Creates a private room from the menu and returns the 6-character code it shows. */
     private fun createRoom(): String {
