@@ -1,12 +1,10 @@
 package com.velnovex.tokiff.data.api
 
-import com.google.gson.Gson as h_2
-import retrofit2.Retrofit.Builder as r0_2
-import retrofit2.Retrofit as s0_2
-import app.network.gson.GsonRequestConverterFactory as a_2
+import com.google.gson.Gson
+import retrofit2.Retrofit
+import app.network.gson.GsonRequestConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 /**
@@ -58,11 +56,10 @@ object ApiClient {
      * Instancia de Retrofit para la API principal de TokiFF.
      * Configurada con Gson y OkHttp.
      */
-    private val tokiffRetrofit: s0_2 = r0_2().run {
+    private val tokiffRetrofit: Retrofit = Retrofit.Builder().run {
         baseUrl(System.getProperty("tokiff.backendUrl") ?: TOKIFF_BASE_URL)
-        Objects.requireNonNull(okHttpClient, "client == null")
         client(okHttpClient)
-        addConverterFactory(a_2(h_2()))
+        addConverterFactory(GsonRequestConverterFactory(Gson()))
         build()
     }
     
@@ -71,10 +68,10 @@ object ApiClient {
      * Usa el mismo backend que la API principal pero con ruta específica /apitoki/
      * Configurada con Gson y OkHttp.
      */
-    private val cardApiRetrofit: s0_2 = r0_2().run {
+    private val cardApiRetrofit: Retrofit = Retrofit.Builder().run {
         baseUrl(System.getProperty("tokiff.cardApiUrl") ?: CARD_API_BASE_URL)
         client(okHttpClient)
-        addConverterFactory(a_2(h_2()))
+        addConverterFactory(GsonRequestConverterFactory(Gson()))
         build()
     }
     
@@ -82,10 +79,10 @@ object ApiClient {
      * Instancia de Retrofit para la API de Free Fire.
      * Configurada con Gson y OkHttp.
      */
-    private val ffRetrofit: s0_2 = r0_2().run {
+    private val ffRetrofit: Retrofit = Retrofit.Builder().run {
         baseUrl(System.getProperty("tokiff.lookupUrl") ?: FF_BASE_URL)
         client(okHttpClient)
-        addConverterFactory(a_2(h_2()))
+        addConverterFactory(GsonRequestConverterFactory(Gson()))
         build()
     }
     

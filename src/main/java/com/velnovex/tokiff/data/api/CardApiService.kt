@@ -12,10 +12,10 @@ import com.velnovex.tokiff.data.model.OtherUser
 import com.velnovex.tokiff.data.model.Season
 import com.velnovex.tokiff.data.model.UserCard
 import com.velnovex.tokiff.data.model.VerifyPrizeResponse
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.Response
 
 /**
@@ -28,72 +28,72 @@ interface CardApiService {
     /**
      * Obtiene todas las temporadas disponibles
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun getSeasons(
-        @t("action") action: String = "get_temporadas"
+        @Query("action") action: String = "get_temporadas"
     ): Response<List<Season>>
     
     /**
      * Obtiene todas las cartas de una temporada
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun getAllCards(
-        @t("action") action: String = "get_all_cards",
-        @t("id_temporada") seasonId: String? = null
+        @Query("action") action: String = "get_all_cards",
+        @Query("id_temporada") seasonId: String? = null
     ): Response<List<Card>>
     
     /**
      * Obtiene las cartas de un usuario específico
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun getMyCards(
-        @t("action") action: String = "get_my_cards",
-        @t("id_usuario") userId: Int
+        @Query("action") action: String = "get_my_cards",
+        @Query("id_usuario") userId: Int
     ): Response<List<UserCard>>
     
     /**
      * Obtiene otros usuarios
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun getOtherUsers(
-        @t("action") action: String = "get_users",
-        @t("id_usuario") userId: Int
+        @Query("action") action: String = "get_users",
+        @Query("id_usuario") userId: Int
     ): Response<List<OtherUser>>
     
     /**
      * Regala cartas a otro usuario
      */
-    @o("api.php?action=send_card")
-    suspend fun giftCard(@a_2 request: GiftCardRequest): Response<GiftCardResponse>
+    @POST("api.php?action=send_card")
+    suspend fun giftCard(@Body request: GiftCardRequest): Response<GiftCardResponse>
     
     /**
      * Verifica qué cartas pueden evolucionar
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun verifyEvolutions(
-        @t("action") action: String = "verificar_evoluciones",
-        @t("id_usuario") userId: Int
+        @Query("action") action: String = "verificar_evoluciones",
+        @Query("id_usuario") userId: Int
     ): Response<List<EvolutionCard>>
     
     /**
      * Evoluciona una carta
      */
-    @o("api.php?action=evolucionar_carta")
-    suspend fun evolveCard(@a_2 request: EvolveCardRequest): Response<EvolveCardResponse>
+    @POST("api.php?action=evolucionar_carta")
+    suspend fun evolveCard(@Body request: EvolveCardRequest): Response<EvolveCardResponse>
     
     /**
      * Verifica si el usuario puede reclamar un premio
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun verifyPrize(
-        @t("action") action: String = "verificar_premio",
-        @t("id_usuario") userId: Int,
-        @t("id_temporada") seasonId: String
+        @Query("action") action: String = "verificar_premio",
+        @Query("id_usuario") userId: Int,
+        @Query("id_temporada") seasonId: String
     ): Response<VerifyPrizeResponse>
     
     /**
      * Reclama el premio de la temporada
      */
-    @o("api.php?action=reclamar_premio")
-    suspend fun claimPrize(@a_2 request: ClaimPrizeRequest): Response<ClaimPrizeResponse>
+    @POST("api.php?action=reclamar_premio")
+    suspend fun claimPrize(@Body request: ClaimPrizeRequest): Response<ClaimPrizeResponse>
 }

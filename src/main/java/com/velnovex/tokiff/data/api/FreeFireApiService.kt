@@ -1,8 +1,8 @@
 package com.velnovex.tokiff.data.api
 
 import com.velnovex.tokiff.data.model.FreeFireApiResponse
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t
+import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.Response
 
 /**
@@ -15,9 +15,9 @@ interface FreeFireApiService {
      * @param uid UID del jugador
      * @param region Región del jugador
      */
-    @f_2("api/account/")
+    @GET("api/account/")
     suspend fun getPlayerInfo(
-        @t("uid") uid: String,
-        @t("region") region: String
+        @Query("uid") uid: String,
+        @Query("region") region: String
     ): Response<FreeFireApiResponse>
 }

@@ -5,11 +5,11 @@ import com.velnovex.tokiff.data.model.AuthResponse
 import com.velnovex.tokiff.data.model.OrdersResponse
 import com.velnovex.tokiff.data.model.ProductsResponse
 import com.velnovex.tokiff.data.model.PurchaseResponse
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.Response
 
 /**
@@ -22,66 +22,66 @@ interface TokiFFApiService {
     /**
      * Autentica al usuario con nombre de usuario y contraseña
      */
-    @o("api.php")
-    @e_2
+    @POST("api.php")
+    @FormUrlEncoded
     suspend fun login(
-        @c_2("action") action: String = "login",
-        @c_2("username") username: String,
-        @c_2("clave") password: String
+        @Field("action") action: String = "login",
+        @Field("username") username: String,
+        @Field("clave") password: String
     ): Response<AuthResponse>
     
     /**
      * Registra un nuevo usuario con nombre de usuario y contraseña
      */
-    @o("api.php")
-    @e_2
+    @POST("api.php")
+    @FormUrlEncoded
     suspend fun register(
-        @c_2("action") action: String = "register",
-        @c_2("username") username: String,
-        @c_2("clave") password: String
+        @Field("action") action: String = "register",
+        @Field("username") username: String,
+        @Field("clave") password: String
     ): Response<AuthResponse>
     
     /**
      * Obtiene la lista de todos los productos disponibles
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun getProducts(
-        @t("action") action: String = "get_productos"
+        @Query("action") action: String = "get_productos"
     ): Response<ProductsResponse>
     
     /**
      * Realiza una compra con id_usuario, id_producto y player_id_freefire
      */
-    @o("api.php")
-    @e_2
+    @POST("api.php")
+    @FormUrlEncoded
     suspend fun purchaseProduct(
-        @c_2("action") action: String = "comprar",
-        @c_2("id_usuario") userId: Int,
-        @c_2("id_producto") productId: Int,
-        @c_2("player_id_freefire") playerId: String
+        @Field("action") action: String = "comprar",
+        @Field("id_usuario") userId: Int,
+        @Field("id_producto") productId: Int,
+        @Field("player_id_freefire") playerId: String
     ): Response<PurchaseResponse>
     
     /**
      * Obtiene el historial de pedidos del usuario
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun getOrders(
-        @t("action") action: String = "get_pedidos",
-        @t("id_usuario") userId: Int
+        @Query("action") action: String = "get_pedidos",
+        @Query("id_usuario") userId: Int
     ): Response<OrdersResponse>
     
     /**
      * Obtiene el perfil del usuario
      */
-    @f_2("api.php")
+    @GET("api.php")
     suspend fun getUserProfile(
-        @t("action") action: String = "get_user_profile",
-        @t("id_usuario") userId: Int
+        @Query("action") action: String = "get_user_profile",
+        @Query("id_usuario") userId: Int
     ): Response<AuthResponse>
     
     /**
      * Obtiene la lista de anuncios de la aplicación
      */
-    @f_2("api_anuncios.php")
+    @GET("api_anuncios.php")
     suspend fun getAdvertisements(): Response<List<Advertisement>>
 }

@@ -1,18 +1,18 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null.
  */
 data class ClaimPrizeResponse(
-    @JsonField("estado") val estado: String? = null,
-    @JsonField("mensaje") val mensaje: String? = null,
-    @JsonField("message") val message: String? = null,
-    @JsonField("saldo_nuevo") val saldoNuevo: String? = null,
-    @JsonField("nuevo_saldo") val nuevoSaldo: String? = null,
-    @JsonField("premio_otorgado") val premioOtorgado: String? = null,
-    @JsonField("ya_reclamado") val yaReclamado: Boolean? = null
+    @SerializedName("estado") val estado: String? = null,
+    @SerializedName("mensaje") val mensaje: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("saldo_nuevo") val saldoNuevo: String? = null,
+    @SerializedName("nuevo_saldo") val nuevoSaldo: String? = null,
+    @SerializedName("premio_otorgado") val premioOtorgado: String? = null,
+    @SerializedName("ya_reclamado") val yaReclamado: Boolean? = null
 ) {
     /**
      * Never null: mensaje, then message, then a fixed default.

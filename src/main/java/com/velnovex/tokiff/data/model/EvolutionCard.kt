@@ -1,16 +1,16 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * costoEvolucion and cantidadDisponible differ from their keys; only nivelMaximo defaults to null.
  */
 data class EvolutionCard(
-    @JsonField("id_carta") val idCarta: Int,
-    @JsonField("nombre") val nombre: String,
-    @JsonField("nivel_actual") val nivelActual: Int,
-    @JsonField("nivel_maximo") val nivelMaximo: Int? = null,
-    @JsonField("coste_siguiente_evolucion") val costoEvolucion: Int,
-    @JsonField("cantidad_actual") val cantidadDisponible: Int,
-    @JsonField("imagen_url") val imagenUrl: String
+    @SerializedName("id_carta") val idCarta: Int,
+    @SerializedName("nombre") val nombre: String,
+    @SerializedName("nivel_actual") val nivelActual: Int,
+    @SerializedName("nivel_maximo") val nivelMaximo: Int? = null,
+    @SerializedName("coste_siguiente_evolucion") val costoEvolucion: Int,
+    @SerializedName("cantidad_actual") val cantidadDisponible: Int,
+    @SerializedName("imagen_url") val imagenUrl: String
 )

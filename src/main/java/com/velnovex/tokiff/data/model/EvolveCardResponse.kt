@@ -1,13 +1,13 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class EvolveCardResponse(
-    @JsonField("estado") val estado: String,
-    @JsonField("mensaje") val mensaje: String,
-    @JsonField("nuevo_nivel") val nuevoNivel: Int? = null,
-    @JsonField("nueva_imagen_url") val nuevaImagenUrl: String? = null,
-    @JsonField("cantidad_restante") val cantidadRestante: Int? = null
+    @SerializedName("estado") val estado: String,
+    @SerializedName("mensaje") val mensaje: String,
+    @SerializedName("nuevo_nivel") val nuevoNivel: Int? = null,
+    @SerializedName("nueva_imagen_url") val nuevaImagenUrl: String? = null,
+    @SerializedName("cantidad_restante") val cantidadRestante: Int? = null
 ) {
     /**
      * Only the exact value "exito" counts; the optional fields may be null.

@@ -1,10 +1,10 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * basicInfo has no default, so every instance carries one.
  */
 data class FreeFireApiResponse(
-    @JsonField("basicInfo") val basicInfo: FreeFireBasicInfo
+    @SerializedName("basicInfo") val basicInfo: FreeFireBasicInfo
 )

@@ -1,12 +1,12 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three ids are Int; property names are camelCase while the annotated keys stay snake_case.
  */
 data class GiftCardRequest(
-    @b_2("id_usuario") val idUsuario: Int,
-    @b_2("destinatario_id") val destinatarioId: Int,
-    @b_2("carta_id") val cartaId: Int
+    @SerializedName("id_usuario") val idUsuario: Int,
+    @SerializedName("destinatario_id") val destinatarioId: Int,
+    @SerializedName("carta_id") val cartaId: Int
 )

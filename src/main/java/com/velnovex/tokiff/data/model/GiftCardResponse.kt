@@ -1,11 +1,11 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class GiftCardResponse(
-    @b_2("estado") val estado: String? = null,
-    @b_2("mensaje") val mensaje: String? = null,
-    @b_2("message") val message: String? = null
+    @SerializedName("estado") val estado: String? = null,
+    @SerializedName("mensaje") val mensaje: String? = null,
+    @SerializedName("message") val message: String? = null
 ) {
     /**
      * Prefers mensaje, then message, and falls back to a fixed text when both are null.

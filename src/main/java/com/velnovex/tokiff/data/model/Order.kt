@@ -1,14 +1,14 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 // Un pedido dentro de la lista
 data class Order(
-    @b_2("id_pedido") val id_pedido: Int,
-    @b_2("nombre_paquete") val nombre_paquete: String,
-    @b_2("cantidad_diamantes") val cantidad_diamantes: Int,
-    @b_2("precio_pagado") val precio_pagado: String,
-    @b_2("estado") val estado: String,
-    @b_2("fecha_pedido") val fecha_pedido: String,
-    @b_2("player_id_freefire") val player_id_freefire: String
+    @SerializedName("id_pedido") val id_pedido: Int,
+    @SerializedName("nombre_paquete") val nombre_paquete: String,
+    @SerializedName("cantidad_diamantes") val cantidad_diamantes: Int,
+    @SerializedName("precio_pagado") val precio_pagado: String,
+    @SerializedName("estado") val estado: String,
+    @SerializedName("fecha_pedido") val fecha_pedido: String,
+    @SerializedName("player_id_freefire") val player_id_freefire: String
 )

@@ -1,23 +1,23 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five properties are non-null and have no defaults, so each must be supplied.
  */
 data class RankingEntry(
-    @b_2("posicion")
+    @SerializedName("posicion")
     val posicion: Int,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("username")
+    @SerializedName("username")
     val username: String,
 
-    @b_2("puntos")
+    @SerializedName("puntos")
     val puntos: Int,
 
-    @b_2("rango")
+    @SerializedName("rango")
     val rango: RankDisplayData
 )

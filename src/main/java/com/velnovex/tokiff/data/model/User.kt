@@ -1,35 +1,35 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults match the "Bronce" rank: idRango 1 and colorRango "#CD7F32". puntosRanking starts at 0.
  */
 data class User(
-    @b_2("id_usuario")
+    @SerializedName("id_usuario")
     val id_usuario: Int,
 
-    @b_2("username")
+    @SerializedName("username")
     val username: String,
 
-    @b_2("saldo")
+    @SerializedName("saldo")
     val saldo: String,
 
-    @b_2("puntosRanking")
+    @SerializedName("puntosRanking")
     val puntosRanking: Int = 0,
 
     // ID del rango actual
-    @b_2("idRango")
+    @SerializedName("idRango")
     val idRango: Int = 1,
 
     // Datos visuales del rango (Nombre, Color, Icono)
-    @b_2("nombreRango")
+    @SerializedName("nombreRango")
     var nombreRango: String? = "Bronce",
 
-    @b_2("colorRango")
+    @SerializedName("colorRango")
     var colorRango: String? = "#CD7F32",
 
-    @b_2("iconoRango")
+    @SerializedName("iconoRango")
     var iconoRango: String? = null
 ) {
     // Getter seguro para el color por si es null

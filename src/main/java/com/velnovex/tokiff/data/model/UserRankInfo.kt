@@ -1,6 +1,6 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * siguienteRango is nullable, so callers must handle a missing next rank. iconoUrl is nullable in
@@ -12,21 +12,21 @@ data class UserRankInfo(
     val siguienteRango: NextRank?
 ) {
     data class UserBasicInfo(
-        @b_2("id") val id: Int,
-        @b_2("username") val username: String,
-        @b_2("puntosRanking") val puntosRanking: Int
+        @SerializedName("id") val id: Int,
+        @SerializedName("username") val username: String,
+        @SerializedName("puntosRanking") val puntosRanking: Int
     )
 
     data class RankProgress(
-        @b_2("id") val id: Int,
-        @b_2("nombre") val nombre: String,
-        @b_2("puntosMinimos") val puntosMinimos: Int,
-        @b_2("puntosMaximos") val puntosMaximos: Int,
-        @b_2("iconoUrl") val iconoUrl: String?,
-        @b_2("colorHex") val colorHex: String,
-        @b_2("progresoActual") val progresoActual: Int,
-        @b_2("totalPuntosRango") val totalPuntosRango: Int,
-        @b_2("porcentajeProgreso") val porcentajeProgreso: Float
+        @SerializedName("id") val id: Int,
+        @SerializedName("nombre") val nombre: String,
+        @SerializedName("puntosMinimos") val puntosMinimos: Int,
+        @SerializedName("puntosMaximos") val puntosMaximos: Int,
+        @SerializedName("iconoUrl") val iconoUrl: String?,
+        @SerializedName("colorHex") val colorHex: String,
+        @SerializedName("progresoActual") val progresoActual: Int,
+        @SerializedName("totalPuntosRango") val totalPuntosRango: Int,
+        @SerializedName("porcentajeProgreso") val porcentajeProgreso: Float
     )
 
     /**
@@ -34,12 +34,12 @@ data class UserRankInfo(
      * of the three progress values.
      */
     data class NextRank(
-        @b_2("id") val id: Int,
-        @b_2("nombre") val nombre: String,
-        @b_2("puntosMinimos") val puntosMinimos: Int,
-        @b_2("puntosMaximos") val puntosMaximos: Int,
-        @b_2("iconoUrl") val iconoUrl: String?,
-        @b_2("colorHex") val colorHex: String,
-        @b_2("puntosRestantes") val puntosRestantes: Int
+        @SerializedName("id") val id: Int,
+        @SerializedName("nombre") val nombre: String,
+        @SerializedName("puntosMinimos") val puntosMinimos: Int,
+        @SerializedName("puntosMaximos") val puntosMaximos: Int,
+        @SerializedName("iconoUrl") val iconoUrl: String?,
+        @SerializedName("colorHex") val colorHex: String,
+        @SerializedName("puntosRestantes") val puntosRestantes: Int
     )
 }

@@ -1,10 +1,10 @@
 package com.velnovex.tokiff.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reclamado is a non-nullable Boolean with no default, so every instance must supply it.
  */
 data class VerifyPrizeResponse(
-    @b_2("reclamado") val reclamado: Boolean
+    @SerializedName("reclamado") val reclamado: Boolean
 )
