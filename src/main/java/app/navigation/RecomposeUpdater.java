@@ -9,7 +9,7 @@ import app.ui.screens.AuthScreenKt;
 import app.ui.screens.EvolutionScreenKt;
 import app.ui.screens.OrdersScreenComponentsKt;
 import app.ui.screens.ProductsScreenComponentsKt;
-import app.ui.screens.PvpScreenKtKt;
+import app.ui.screens.PvpScreenKt;
 import app.ui.screens.SeasonsScreenKt;
 import app.ui.screens.ValidationComponentsKt;
 import app.ui.screens.ValidationScreenKt;
@@ -113,7 +113,7 @@ public final class RecomposeUpdater implements Function2 {
                 return Unit.INSTANCE;
 
             case 15:
-                PvpScreenKtKt.GameInfoCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PvpScreenKt.GameInfoCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 16:

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.OrdersScreenComponentsKt;
-import app.ui.screens.PvpScreenComponentsKtKt;
-import app.ui.screens.PvpScreenKtKt;
+import app.ui.screens.PvpScreenComponentsKt;
+import app.ui.screens.PvpScreenKt;
 import app.ui.screens.EvolutionScreenKt;
 
 /**
@@ -94,14 +94,14 @@ public final class g_2 implements Function2 {
                 Function0 onClick2 = (Function0) c;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKtKt.DuelCardItem(duel, onClick2, composer7, RecomposeScopeImplKt.updateChangedFlags(d | 1));
+                PvpScreenComponentsKt.DuelCardItem(duel, onClick2, composer7, RecomposeScopeImplKt.updateChangedFlags(d | 1));
                 return Unit.INSTANCE;
             case 12:
                 SoundManager soundManager = (SoundManager) this.e;
                 Function0 onCancel = (Function0) c;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenKtKt.SearchingScreen(soundManager, onCancel, composer8, RecomposeScopeImplKt.updateChangedFlags(d | 1));
+                PvpScreenKt.SearchingScreen(soundManager, onCancel, composer8, RecomposeScopeImplKt.updateChangedFlags(d | 1));
                 return Unit.INSTANCE;
             // Any b above 12 lands here.
             default:
@@ -109,7 +109,7 @@ public final class g_2 implements Function2 {
                 Modifier modifier3 = (Modifier) c;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenKtKt.PVPScreen(user2, modifier3, composer9, RecomposeScopeImplKt.updateChangedFlags(d | 1), 0);
+                PvpScreenKt.PVPScreen(user2, modifier3, composer9, RecomposeScopeImplKt.updateChangedFlags(d | 1), 0);
                 return Unit.INSTANCE;
         }
     }

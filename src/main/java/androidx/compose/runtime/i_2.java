@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.AuthScreenKt;
 import app.ui.screens.EvolutionScreenKt;
-import app.ui.screens.PvpScreenKtKt;
+import app.ui.screens.PvpScreenKt;
 
 /**
  * Restart lambda for one-argument composables. b picks the target, d is the argument and c holds
@@ -43,7 +43,7 @@ public final class i_2 implements Function2 {
                 EvolutionScreenKt.ExplosionPhase((List) this.d, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(c | 1));
                 return Unit.INSTANCE;
             default:
-                PvpScreenKtKt.ConnectionStatusBadge((ConnectionState) this.d, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(c | 1));
+                PvpScreenKt.ConnectionStatusBadge((ConnectionState) this.d, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(c | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens.PvpScreenKtKt;
+import app.ui.screens.PvpScreenKt;
 
 // Restart lambda for composables taking two strings; mode selects which one.
 public final class StringPairLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class StringPairLambda implements Function2 {
                 EpicProfileModalKt.EpicRankIcon(this.param1, this.param2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                PvpScreenKtKt.InfoRow(this.param1, this.param2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                PvpScreenKt.InfoRow(this.param1, this.param2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls CardCollectionScreenKtKt.CollectionHeader again with the captured arguments when invoked
+ * Calls CardCollectionScreenKt.CollectionHeader again with the captured arguments when invoked
  * with a Composer.
  */
 public final class ButtonWrapper implements Function2 {
@@ -50,7 +50,7 @@ public final class ButtonWrapper implements Function2 {
         // Bit 0 forces the call. No default flags are forwarded, and the changed argument is
         // ignored.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        CardCollectionScreenKtKt.CollectionHeader(
+        CardCollectionScreenKt.CollectionHeader(
                 text,
                 style,
                 count,

@@ -44,7 +44,7 @@ public final class CardCollectionScreenWrapper implements Function2 {
         // Bit 0 marks the call as forced. updateChangedFlags adjusts the other bits before reuse.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // defaultFlags pass through unchanged, so omitted parameters keep their defaults.
-        CardCollectionScreenKtKt.CardCollectionScreen(
+        CardCollectionScreenKt.CardCollectionScreen(
                 user,
                 onCardClick,
                 title,

@@ -37,7 +37,7 @@ public final class ComposableWrapper implements Function2 {
         switch (switchCase) {
             case 0:
                 changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                CardCollectionScreenKtKt.FloatingClaimButton(
+                CardCollectionScreenKt.FloatingClaimButton(
                         onClick,
                         modifier,
                         composer2,
@@ -64,7 +64,7 @@ public final class ComposableWrapper implements Function2 {
                 break;
             case 3:
                 changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PvpScreenComponentsKtKt.FloatingTimer(
+                PvpScreenComponentsKt.FloatingTimer(
                         onClick,
                         modifier,
                         composer2,

@@ -39,7 +39,7 @@ public final class DuelCardContent implements Function2 {
 		// Bit 0 is set on the saved flags before the call, so the re-invocation is forced rather
 		// than skipped.
 		int composerHash = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		PvpScreenComponentsKtKt.ResponsiveCompactDuelCard(this.duelCard, this.offsetX, this.offsetY, this.highlighted, this.active, this.active2, this.onClick, composer, composerHash);
+		PvpScreenComponentsKt.ResponsiveCompactDuelCard(this.duelCard, this.offsetX, this.offsetY, this.highlighted, this.active, this.active2, this.onClick, composer, composerHash);
 		return Unit.INSTANCE;
 	}
 }

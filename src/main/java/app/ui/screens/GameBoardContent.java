@@ -38,7 +38,7 @@ public final class GameBoardContent implements Function2 {
 		Composer composer = (Composer)p1;
 		// Bit 0 forces the re-invocation instead of letting it be skipped.
 		int composerHash = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		PvpScreenComponentsKtKt.ResultScreen(this.gameData, this.score, this.isHit, this.soundManager, this.onPowerUpClick, this.onExit, composer, composerHash);
+		PvpScreenComponentsKt.ResultScreen(this.gameData, this.score, this.isHit, this.soundManager, this.onPowerUpClick, this.onExit, composer, composerHash);
 		return Unit.INSTANCE;
 	}
 }

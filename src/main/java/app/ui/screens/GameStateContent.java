@@ -58,7 +58,7 @@ public final class GameStateContent implements Function2 {
 		// Only the first flags word gets bit 0 to force the call; the second passes through as is.
 		int composerHash = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		int composerHash1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
-		PvpScreenComponentsKtKt.GameScreen(this.gameData, this.gameState, this.currentValue, this.bonus, this.targetValue, this.isActive, this.soundManager, this.firstLabel, this.secondLabel, this.opponentName, this.onPowerUpClick, this.onExit, composer, composerHash, composerHash1);
+		PvpScreenComponentsKt.GameScreen(this.gameData, this.gameState, this.currentValue, this.bonus, this.targetValue, this.isActive, this.soundManager, this.firstLabel, this.secondLabel, this.opponentName, this.onPowerUpClick, this.onExit, composer, composerHash, composerHash1);
 		return Unit.INSTANCE;
 	}
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls PvpScreenComponentsKtKt.rankIconWithLabel again with the three strings and the size captured
+ * Calls PvpScreenComponentsKt.rankIconWithLabel again with the three strings and the size captured
  * here.
  */
 public final class LabelWrapper implements Function2 {
@@ -30,7 +30,7 @@ public final class LabelWrapper implements Function2 {
         Composer composer2 = (Composer) composer;
         // Bit 0 forces the call. The changed argument is ignored.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PvpScreenComponentsKtKt.RankIconWithLabel(
+        PvpScreenComponentsKt.RankIconWithLabel(
                 first,
                 second,
                 third,

@@ -29,7 +29,7 @@ public final class ScreenWrapper implements Function2 {
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // second goes after the composer, not next to first, matching the callee's parameter
         // order.
-        PvpScreenComponentsKtKt.DynamicStarsVsIndicator(
+        PvpScreenComponentsKt.DynamicStarsVsIndicator(
                 first,
                 modifier,
                 second,

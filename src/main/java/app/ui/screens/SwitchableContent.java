@@ -47,7 +47,7 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKtKt.RoundResultDialog((RoundResult) this.data, this.value, (SoundManager) this.extra, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PvpScreenComponentsKt.RoundResultDialog((RoundResult) this.data, this.value, (SoundManager) this.extra, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

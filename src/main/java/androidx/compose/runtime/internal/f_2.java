@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens.PvpScreenKtKt;
+import app.ui.screens.PvpScreenKt;
 import app.ui.screens.ProductsScreenComponentsKt;
 
 /**
@@ -50,7 +50,7 @@ public final class f_2 implements Function2 {
                 // The lowest bit is set on the stored flags before updateChangedFlags rewrites
                 // them. Compose reads that bit as a forced call, so the restarted composable runs
                 // even if its arguments look unchanged.
-                PvpScreenKtKt.MenuScreen((ConnectionState) this.first, (SoundManager) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenKt.MenuScreen((ConnectionState) this.first, (SoundManager) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens.PvpScreenComponentsKtKt;
+import app.ui.screens.PvpScreenComponentsKt;
 
 /**
  * Seven captured values plus flags. The last constructor int picks the case and the one before it
@@ -44,7 +44,7 @@ public final class i_2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The first six fields must be String or null and the seventh a Modifier. A
                 // mismatch shows up only here, when invoke runs, not when the object is built.
-                PvpScreenComponentsKtKt.EpicRankBattle((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (Modifier) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
+                PvpScreenComponentsKt.EpicRankBattle((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (Modifier) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.SeasonsScreenKt;
 import app.ui.screens.EvolutionScreenKt;
-import app.ui.screens.PvpScreenComponentsKtKt;
+import app.ui.screens.PvpScreenComponentsKt;
 import app.ui.screens.ProductsScreenComponentsKt;
 import app.ui.screens.AuthScreenKt;
 
@@ -77,24 +77,24 @@ public final class m_2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Fields follow each target's parameter order. SoundManager is second here but
                 // first in cases 6 and 8, so the fields for one case cannot be reused for another.
-                PvpScreenComponentsKtKt.PrivateRoomDialog((String) this.first, (SoundManager) this.second, (Function0) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKt.PrivateRoomDialog((String) this.first, (SoundManager) this.second, (Function0) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKtKt.AbandonDialog((SoundManager) this.first, (Function0) this.second, (Function0) this.third, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKt.AbandonDialog((SoundManager) this.first, (Function0) this.second, (Function0) this.third, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PvpScreenComponentsKtKt.CurrentRankDisplay((String) this.first, (String) this.second, (String) this.third, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKt.CurrentRankDisplay((String) this.first, (String) this.second, (String) this.third, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The second field must be a Function1 here, unlike the Function0 callbacks the
                 // other dialog cases take in that slot.
-                PvpScreenComponentsKtKt.JoinPrivateRoomDialog((SoundManager) this.first, (Function1) this.second, (Function0) this.third, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PvpScreenComponentsKt.JoinPrivateRoomDialog((SoundManager) this.first, (Function1) this.second, (Function0) this.third, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer9 = (Composer) obj;

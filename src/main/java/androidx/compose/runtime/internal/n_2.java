@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens.PvpScreenKtKt;
+import app.ui.screens.PvpScreenKt;
 import app.ui.screens.ProductsScreenKt;
 import app.ui.screens.SeasonsScreenKt;
 
@@ -72,7 +72,7 @@ public final class n_2 implements Function2 {
             case 4:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                        PvpScreenKtKt.EpicButton((String) this.first, (List) this.second, (Function0) this.third, (Modifier) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                        PvpScreenKt.EpicButton((String) this.first, (List) this.second, (Function0) this.third, (Modifier) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) obj;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.velnovex.tokiff.data.api.ApiClient
 import com.velnovex.tokiff.data.model.Advertisement
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+
+// Extension property para crear el DataStore
+internal val Context.adDataStore by preferencesDataStore(name = "ad_preferences")
 
 class AdManager(private val context: Context) {
     

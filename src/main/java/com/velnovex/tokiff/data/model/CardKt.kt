@@ -1,1 +1,0 @@
-package com.velnovex.tokiff.data.model
