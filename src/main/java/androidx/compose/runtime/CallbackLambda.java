@@ -16,26 +16,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Zero-argument callback whose body is chosen by b. c and d hold the captured values, cast
- * differently in each case.
+ * Zero-argument callback whose body is chosen by dispatchIndex. first and second hold the captured
+ * values, cast differently in each case.
  */
-public final class d_2 implements Function0 {
-    public final int b;
-    public final Object c;
-    public final Object d;
+public final class CallbackLambda implements Function0 {
+    public final int dispatchIndex;
+    public final Object first;
+    public final Object second;
 
-    public d_2(int i, Object field0, Object field1) {
-        this.b = i;
-        this.c = field0;
-        this.d = field1;
+    public CallbackLambda(int dispatchIndex, Object first, Object second) {
+        this.dispatchIndex = dispatchIndex;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.b) {
+        switch (this.dispatchIndex) {
             case 4:
-                Advertisement ad = (Advertisement) this.c;
-                Context context = (Context) d;
+                Advertisement ad = (Advertisement) this.first;
+                Context context = (Context) second;
                 try {
                     // Any exception, such as no activity to handle the link, is printed and
                     // swallowed, so this case always returns Unit.
@@ -48,27 +48,27 @@ public final class d_2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ((EvolutionViewModel) this.c).loadAvailableEvolutions(((User) d).getId_usuario());
+                ((EvolutionViewModel) this.first).loadAvailableEvolutions(((User) second).getId_usuario());
                 return Unit.INSTANCE;
             case 6:
-                ((Function1) this.c).invoke((String) ((MutableState) d).getValue());
+                ((Function1) this.first).invoke((String) ((MutableState) second).getValue());
                 return Unit.INSTANCE;
             case 7:
-                SoundManager soundManager = (SoundManager) this.c;
-                Function0 onConfirm = (Function0) d;
+                SoundManager soundManager = (SoundManager) this.first;
+                Function0 onConfirm = (Function0) second;
                 // The click sound plays before the confirm action runs.
                 soundManager.playSound(SoundType.CLICK_A);
                 onConfirm.invoke();
                 return Unit.INSTANCE;
             case 8:
-                PVPViewModel viewModel = (PVPViewModel) this.c;
-                ((MutableState) d).setValue(Boolean.FALSE);
+                PVPViewModel viewModel = (PVPViewModel) this.first;
+                ((MutableState) second).setValue(Boolean.FALSE);
                 viewModel.clearError();
                 return Unit.INSTANCE;
             default:
                 // Resets both states: the first to false, the second to null.
-                MutableState mutableState = (MutableState) this.c;
-                MutableState atDeadline = (MutableState) d;
+                MutableState mutableState = (MutableState) this.first;
+                MutableState atDeadline = (MutableState) second;
                 mutableState.setValue(Boolean.FALSE);
                 atDeadline.setValue(null);
                 return Unit.INSTANCE;

@@ -29,14 +29,14 @@ import app.ui.screens.AuthScreenKt;
  * Indexes 1 to 9 restart a named composable, and any other value, 10 or above or negative, falls
  * through to seasonCard.
  */
-public final class m_2 implements Function2 {
+public final class ThreeArgRestartLambda implements Function2 {
     public final int changedFlags;
     public final int dispatchIndex;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public m_2(Object obj, Object obj2, Object obj3, int i, int i2) {
+    public ThreeArgRestartLambda(Object obj, Object obj2, Object obj3, int i, int i2) {
         this.dispatchIndex = i2;
         this.first = obj;
         this.second = obj2;

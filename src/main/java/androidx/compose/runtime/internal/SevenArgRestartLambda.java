@@ -13,7 +13,7 @@ import app.ui.screens.PvpScreenComponentsKt;
  * Seven captured values plus flags. The last constructor int picks the case and the one before it
  * is changedFlags.
  */
-public final class i_2 implements Function2 {
+public final class SevenArgRestartLambda implements Function2 {
     public final int changedFlags;
     public final int dispatchIndex;
     public final Object first;
@@ -24,7 +24,7 @@ public final class i_2 implements Function2 {
     public final Object sixth;
     public final Object third;
 
-    public i_2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i, int i2) {
+    public SevenArgRestartLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i, int i2) {
         this.dispatchIndex = i2;
         this.first = obj;
         this.second = obj2;

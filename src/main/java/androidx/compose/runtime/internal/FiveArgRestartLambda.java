@@ -20,7 +20,7 @@ import app.ui.screens.ProductsScreenComponentsKt;
  * Note the constructor order: five captured values, then changedFlags, then the case index.
  * Swapping the two trailing ints makes the class silently run the wrong case.
  */
-public final class f_2 implements Function2 {
+public final class FiveArgRestartLambda implements Function2 {
     public final int changedFlags;
     public final int dispatchIndex;
     public final Object first;
@@ -29,7 +29,7 @@ public final class f_2 implements Function2 {
     public final Object second;
     public final Object third;
 
-    public f_2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
+    public FiveArgRestartLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
         this.dispatchIndex = i2;
         this.first = obj;
         this.second = obj2;

@@ -32,7 +32,7 @@ import app.ui.screens.SeasonsScreenKt;
  * Four captured values plus flags. The constructor takes changedFlags before the case index, the
  * reverse of the field assignment order.
  */
-public final class n_2 implements Function2 {
+public final class FourArgRestartLambda implements Function2 {
     public final int changedFlags;
     public final int dispatchIndex;
     public final Object first;
@@ -40,7 +40,7 @@ public final class n_2 implements Function2 {
     public final Object second;
     public final Object third;
 
-    public n_2(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
+    public FourArgRestartLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
         this.dispatchIndex = i2;
         this.first = obj;
         this.second = obj2;
