@@ -45,7 +45,7 @@ import app.ui.theme.AppColors
  * in otherUsers; onSendGift gets the recipient's id.
  */
 @Composable
-fun userCardList(
+fun GiftDialog(
     card: UserCard,
     otherUsers: List<OtherUser>,
     onDismiss: () -> Unit,
@@ -78,7 +78,7 @@ fun userCardList(
  * Success popup with falling confetti; its button calls onDismiss.
  */
 @Composable
-fun collapsibleItem(message: String, onDismiss: () -> Unit) {
+fun SuccessMessage(message: String, onDismiss: () -> Unit) {
     val particles = remember { List(40) { ConfettiParticle() } }
     val iconScale = remember { Animatable(0f) }
     val rotation = remember { Animatable(-180f) }

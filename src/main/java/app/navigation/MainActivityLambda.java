@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.ui.theme.AppTheme;
 
-import common.CollapsibleComponents;
+import common.MainScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class MainActivityLambda implements Function2 {
                         // MainActivityLambdas.
                         ComposerKt.traceEventStart(-1737048844, intValue, -1, "com.velnovex.tokiff.ComposableSingletons$MainActivityKt.lambda-1.<anonymous> (MainActivity.kt:45)");
                     }
-                    CollapsibleComponents.MainScreen(composer, 0);
+                    MainScreenKt.MainScreen(composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

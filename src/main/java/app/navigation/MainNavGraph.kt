@@ -42,7 +42,7 @@ fun NavGraphBuilder.mainNavGraph(
     
     // Receives the fixed user parameter and authState separately rather than the merged user.
     composable("main/cards") {
-        AccountRouteContent(
+        CardsRouteContent(
             user = user,
             authViewModel = authViewModel,
             navController = navController,
@@ -51,7 +51,7 @@ fun NavGraphBuilder.mainNavGraph(
     }
     
     composable("main/seasons") {
-        SignInRouteContent(navController = navController)(this, it)
+        SeasonsRouteContent(navController = navController)(this, it)
     }
     
     // seasonId may be null if the entry carries no arguments. It is passed on unchanged.

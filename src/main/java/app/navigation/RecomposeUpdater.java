@@ -15,7 +15,7 @@ import app.ui.screens.ValidationComponentsKt;
 import app.ui.screens.ValidationScreenKt;
 import app.ui.screens.WelcomeScreenKt;
 
-import common.CollapsibleComponents;
+import common.MainScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,12 +51,12 @@ public final class RecomposeUpdater implements Function2 {
                 // Bit 0 is set before updateChangedFlags, so stored flags 4 become 5. That bit
                 // asks Compose to run the composable rather than skip it.
                 int i2 = this.flags | 1;
-                CollapsibleComponents.MainScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+                MainScreenKt.MainScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
 
             case 1:
                 int i3 = this.flags | 1;
-                CollapsibleComponents.MainScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i3));
+                MainScreenKt.MainScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i3));
                 return Unit.INSTANCE;
 
             case 2:

@@ -31,11 +31,11 @@ public final class StringActionComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        // 0 is collapsibleItem and 1 is ActionMessage. Every other value falls through to
+        // 0 is SuccessMessage and 1 is ActionMessage. Every other value falls through to
         // errorScreen. All three get the captured flags with bit 0 set.
         switch (this.variant) {
             case 0:
-                CollapsibleComponents.collapsibleItem(this.$message, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CollapsibleComponents.SuccessMessage(this.$message, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 AuthScreenKt.ActionMessage(this.$message, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

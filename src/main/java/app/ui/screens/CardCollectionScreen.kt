@@ -37,8 +37,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velnovex.tokiff.data.model.User
 import com.velnovex.tokiff.data.model.UserCard
 import com.velnovex.tokiff.data.model.OtherUser
-import collapsible.userCardList as GiftDialog
-import collapsible.collapsibleItem as SuccessMessage
+import collapsible.GiftDialog
+import collapsible.SuccessMessage
 import app.ui.theme.AppColors
 import com.velnovex.tokiff.ui.viewmodel.CardCollectionViewModel
 

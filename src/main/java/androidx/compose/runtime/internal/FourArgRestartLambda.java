@@ -57,7 +57,7 @@ public final class FourArgRestartLambda implements Function2 {
                 ((Integer) obj2).intValue();
                     // The List cast checks only the container. Because element types are erased, a
                     // list holding the wrong elements passes here and fails later, in the callee.
-                    CollapsibleComponents.userCardList((UserCard) this.first, (List) this.second, (Function0) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                    CollapsibleComponents.GiftDialog((UserCard) this.first, (List) this.second, (Function0) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) obj;

@@ -16,7 +16,7 @@ import app.ui.screens.CardCollectionScreen
  * Route body for the card collection screen. Balance changes go to the auth view model, and the
  * seasons action pushes main/seasons on top of this entry.
  */
-internal class AccountRouteContent(
+internal class CardsRouteContent(
     val user: User,
     val authViewModel: AuthViewModel,
     val navController: NavHostController,

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 
 import app.ui.screens.seasonsScreen
 
-internal class SignInRouteContent(
+internal class SeasonsRouteContent(
     val navController: NavHostController
 ) {
     @Composable

@@ -26,7 +26,7 @@ import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
  * Funciones auxiliares para el contenido de las rutas
  */
 @Composable
-fun mainRouteContent(
+fun profilePanel(
     authViewModel: AuthViewModel,
     viewModel: com.velnovex.tokiff.ui.viewmodel.AdViewModel,
     navController: NavHostController,

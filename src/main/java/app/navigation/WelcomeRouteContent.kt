@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 
 import app.ui.screens.welcomeScreen
 
-internal class SettingsRouteContent(
+internal class WelcomeRouteContent(
     val navController: NavHostController
 ) {
     @Composable

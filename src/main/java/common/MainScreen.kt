@@ -1,5 +1,3 @@
-@file:JvmName("CollapsibleComponents")
-
 package common
 
 import androidx.compose.material3.Scaffold
@@ -21,10 +19,10 @@ import androidx.navigation.compose.rememberNavController
 
 import app.navigation.LoginRedirectCoroutine
 import app.navigation.MainScreenContent
-import app.navigation.SettingsRouteContent
+import app.navigation.WelcomeRouteContent
 import app.navigation.MainScaffoldContent
 import app.navigation.SoundClickAction
-import app.navigation.mainRouteContent
+import app.navigation.profilePanel
 import app.navigation.SwitchRouteContent
 import app.navigation.purchaseSuccessEffect
 import app.navigation.routeNavigator
@@ -59,7 +57,7 @@ fun MainScreen() {
         LoginRedirectCoroutine(navController, adViewModel, authState)(this)
     }
     NavHost(navController = navController, startDestination = "auth") {
-        composable("auth") { SettingsRouteContent(navController)(this, it) }
+        composable("auth") { WelcomeRouteContent(navController)(this, it) }
         composable("auth/login") { SwitchRouteContent(-1, navController, authViewModel)(this, it) }
         composable("auth/signup") { SwitchRouteContent(-1, navController, authViewModel)(this, it) }
         composable("main") {
@@ -74,7 +72,7 @@ fun MainScreen() {
             if (showProfile.value) {
                 val closeProfile = remember(soundManager) { SoundClickAction(soundManager, showProfile, 0) }
                 val openMainRoute = routeNavigator(mainNavController)
-                mainRouteContent(
+                profilePanel(
                     authViewModel, adViewModel, navController, authState,
                     onDismiss = { closeProfile.invoke() },
                     onOrderHistory = { closeProfile.invoke(); openMainRoute("main/orders") }
