@@ -56,7 +56,7 @@ public final class ScreenSlotComposable implements Function2 {
                         if (remembered == Composer.Companion.getEmpty()) {
                             // Variant 0 writes an empty string, which empties the field and then
                             // hides this button.
-                            remembered = new StateSetter2(input, 0);
+                            remembered = new ConstantStateSetter(input, 0);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClear = (Function0) remembered;

@@ -73,7 +73,7 @@ fun AuthScreen(onNavigateToSignUp: () -> Unit, modifier: Modifier, authViewModel
         ) {
             Text("TokiFF", color = AppColors.textPrimary, fontSize = 36.sp, fontWeight = FontWeight.ExtraBold)
             AnimatedVisibility(visible = true) {
-                AuthCardContent2(authViewModel, username, password, uiState, passwordVisible, isLoginMode)
+                AuthCard(authViewModel, username, password, uiState, passwordVisible, isLoginMode)
             }
             AnimatedVisibility(visible = uiState.value.errorMessage != null) {
                 ActionMessage(uiState.value.errorMessage ?: "") { authViewModel.clearError() }

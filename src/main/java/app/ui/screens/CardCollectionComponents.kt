@@ -136,7 +136,7 @@ fun CardItem(
                 defaultElevation = if (isUnlocked) 16.dp else 6.dp
             )
         ) {
-            CardItemContent2(
+            CardItemBody(
                 unlocked = isUnlocked,
                 baseColor = baseColor,
                 name = displayName,

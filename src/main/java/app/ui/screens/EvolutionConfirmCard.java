@@ -72,7 +72,7 @@ public final class EvolutionConfirmCard implements Function2 {
 			Function0 onClick = this.onClick;
 			// The remembered lambda keeps one body instance across recompositions and refreshes
 			// the values it captured from this card.
-			CardKt.Card(modifier, shape, colors, elevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2139049360, true, new EvolutionCardContent2(animTime, evolutionCard, onClick, enabled, onConfirm), composer, 54), composer, 0x30006, 16);
+			CardKt.Card(modifier, shape, colors, elevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2139049360, true, new EvolutionConfirmCardContent(animTime, evolutionCard, onClick, enabled, onConfirm), composer, 54), composer, 0x30006, 16);
 			if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 			return Unit.INSTANCE;
 		}

@@ -408,7 +408,7 @@ fun EvolutionConfirmDialog(
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         ) {
-            EvolutionCardContent2(card, onConfirm, onDismiss, isEvolving, primaryColor)
+            EvolutionConfirmContent(card, onConfirm, onDismiss, isEvolving, primaryColor)
         }
     }
 }

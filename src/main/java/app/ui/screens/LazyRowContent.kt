@@ -12,6 +12,6 @@ fun LazyListScope.LazyRowContent(cards: List<DuelCard>, spacing: Dp, padding: Dp
     // With a null key, items are tracked by index, so inserting or reordering cards moves
     // remembered item state to other cards.
     items(count = cards.size, key = null, contentType = ListItemLambda(cards, 3, IndexedNullLambda.INSTANCE3)) { index ->
-        DuelCardItemContent2(cards, spacing, padding, selectedId, gameData, gameState, soundManager, onSelect)(this, index)
+        HandCardItemContent(cards, spacing, padding, selectedId, gameData, gameState, soundManager, onSelect)(this, index)
     }
 }

@@ -110,7 +110,7 @@ fun animatedMessages(error: String?, success: String?, modifier: Modifier) {
             enter = slideInVertically { it } + fadeIn(),
             exit = slideOutVertically { it } + fadeOut()
         ) {
-            AnimatedMessageCard2(success)
+            AnimatedSuccessMessageCard(success)
         }
     }
 }

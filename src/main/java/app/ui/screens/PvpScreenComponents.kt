@@ -313,7 +313,7 @@ public fun GameScreen(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 items(count = list.size, key = { index -> list[index].id }) { index ->
-                    DuelCardItemContent2(
+                    HandCardItemContent(
                         list,
                         cardWidth,
                         cardHeight,

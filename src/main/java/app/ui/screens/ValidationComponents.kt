@@ -16,7 +16,7 @@ fun ValidationFloatingElements() {
     // Keyed on Unit, so updating starts once on entering composition; remember keeps these six
     // elements across recompositions.
     LaunchedEffect(Unit) {
-        ParticleAnimationLoop2(elements)(this)
+        ValidationParticleLoop(elements)(this)
     }
 
     Canvas(modifier = Modifier.fillMaxSize(), onDraw = ParticleRenderer(elements, 4))

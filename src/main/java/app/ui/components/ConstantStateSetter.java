@@ -9,26 +9,26 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 writes an empty string, 1 writes true and any other value writes false. The state's
  * value type must match the variant used.
  */
-public final class StateSetter2 implements Function0 {
+public final class ConstantStateSetter implements Function0 {
     public final int variant;
-    public final MutableState $input$delegate;
+    public final MutableState state;
 
-    public StateSetter2(MutableState input, int variant) {
+    public ConstantStateSetter(MutableState state, int variant) {
         this.variant = variant;
-        this.$input$delegate = input;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.$input$delegate.setValue("");
+                this.state.setValue("");
                 return Unit.INSTANCE;
             case 1:
-                this.$input$delegate.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                this.$input$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

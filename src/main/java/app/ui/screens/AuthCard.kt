@@ -21,12 +21,12 @@ import com.velnovex.tokiff.ui.viewmodel.AuthViewModel
  * state.
  */
 @Composable
-fun AnimatedVisibilityScope.AuthCardContent2(viewModel: AuthViewModel, emailState: MutableState<String>, passwordState: MutableState<String>, uiState: State<AuthUiState>, visibleState: MutableState<Boolean>, loginState: MutableState<Boolean>) {
+fun AnimatedVisibilityScope.AuthCard(viewModel: AuthViewModel, usernameState: MutableState<String>, passwordState: MutableState<String>, uiState: State<AuthUiState>, passwordVisible: MutableState<Boolean>, isLoginMode: MutableState<Boolean>) {
     Card(
         modifier = Modifier.fillMaxWidth().shadow(elevation = 20.dp, shape = RoundedCornerShape(24.dp), ambientColor = Color.Black.copy(alpha = 0.1f)),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF2D1B69).copy(alpha = 0.95f))
     ) {
-        AuthCardContent(viewModel, loginState, emailState, uiState, passwordState, visibleState)(this)
+        AuthCardContent(viewModel, isLoginMode, usernameState, uiState, passwordState, passwordVisible)(this)
     }
 }

@@ -37,9 +37,9 @@ import com.velnovex.tokiff.data.model.EvolutionCard
  * The color parameter tints both the preview border gradient and the card name, so they always
  * match. The buttons rely on isEvolving to block repeated actions.
  */
-@JvmName("EvolutionCardContent2")
+@JvmName("EvolutionConfirmContent")
 @Composable
-fun ColumnScope.EvolutionCardContent2(
+fun ColumnScope.EvolutionConfirmContent(
     card: EvolutionCard,
     onEvolve: () -> Unit,
     onCancel: () -> Unit,

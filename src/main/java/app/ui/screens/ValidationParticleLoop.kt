@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
-/** Bucle de animación de partículas 2: actualiza posiciones y rebota en bordes. */
-class ParticleAnimationLoop2(
+/** Bucle de animación de las partículas de validación: actualiza posiciones y rebota en bordes. */
+class ValidationParticleLoop(
     private val particles: List<ValidationFloatingElement>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

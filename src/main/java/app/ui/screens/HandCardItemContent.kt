@@ -9,7 +9,7 @@ import com.velnovex.tokiff.data.manager.GameData
 import com.velnovex.tokiff.data.manager.GameState
 import com.velnovex.tokiff.data.manager.SoundManager
 
-internal class DuelCardItemContent2(
+internal class HandCardItemContent(
     private val cards: List<DuelCard>,
     private val cardWidth: Dp,
     private val cardHeight: Dp,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * If the coroutine is cancelled during the delay, the error is not cleared.
  */
-suspend fun ClearErrorAfterDelay2(viewModel: OrdersViewModel) {
+suspend fun ClearOrdersErrorAfterDelay(viewModel: OrdersViewModel) {
     delay(3000) // Mostrar error por 3 segundos
     viewModel.clearError()
 }

@@ -53,7 +53,7 @@ import com.velnovex.tokiff.data.model.UserCard
  * tag. All lock-dependent styling comes from unlocked.
  */
 @Composable
-fun ColumnScope.CardItemContent2(
+fun ColumnScope.CardItemBody(
         unlocked: Boolean,
         baseColor: Color,
         name: String,

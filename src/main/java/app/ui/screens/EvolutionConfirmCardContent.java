@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Body of the card that EvolutionConfirmCard draws: EvolutionCardContent2 with the captured
+ * Body of the card that EvolutionConfirmCard draws: EvolutionConfirmContent with the captured
  * arguments. onClick cancels, onConfirm evolves, and enabled is the evolving flag.
  */
-public final class EvolutionCardContent2 implements Function3 {
+public final class EvolutionConfirmCardContent implements Function3 {
 	public final long color;
 	public final EvolutionCard evolutionCard;
 	public final Function0 onClick;
 	public final boolean enabled;
 	public final Function0 onConfirm;
 
-	public EvolutionCardContent2(long color, EvolutionCard evolutionCard, Function0 onClick, boolean enabled, Function0 onConfirm) {
+	public EvolutionConfirmCardContent(long color, EvolutionCard evolutionCard, Function0 onClick, boolean enabled, Function0 onConfirm) {
 		this.color = color;
 		this.evolutionCard = evolutionCard;
 		this.onClick = onClick;
@@ -30,7 +30,7 @@ public final class EvolutionCardContent2 implements Function3 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2, Object p3) {
-		EvolutionCardContent2Kt.EvolutionCardContent2((ColumnScope) p1, evolutionCard, onConfirm, onClick, enabled, color, (Composer) p2, 0);
+		EvolutionConfirmContentKt.EvolutionConfirmContent((ColumnScope) p1, evolutionCard, onConfirm, onClick, enabled, color, (Composer) p2, 0);
 		return Unit.INSTANCE;
 	}
 }

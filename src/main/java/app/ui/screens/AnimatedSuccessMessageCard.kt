@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun AnimatedVisibilityScope.AnimatedMessageCard2(label: String?) {
-    // A null label draws nothing at all rather than an empty card.
-    if (label != null) {
+fun AnimatedVisibilityScope.AnimatedSuccessMessageCard(message: String?) {
+    // A null message draws nothing at all rather than an empty card.
+    if (message != null) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(
@@ -23,7 +23,7 @@ fun AnimatedVisibilityScope.AnimatedMessageCard2(label: String?) {
             shape = RoundedCornerShape(12.dp),
             border = BorderStroke(1.dp, Color(0xFF27AE60).copy(alpha = 0.5f))
         ) {
-            AnimatedMessageContent(label)(this)
+            AnimatedMessageContent(message)(this)
         }
     }
 }
