@@ -14,7 +14,7 @@ import com.velnovex.tokiff.ui.viewmodel.PVPViewModel;
 import app.ui.components.BottomNavigationKt;
 import app.ui.components.JavaCompose;
 import app.ui.screens.ComposableLambdaHolder;
-import app.ui.screens.SoundClickAction;
+import app.ui.screens.PvpDialogCloseAction;
 import app.ui.theme.AppColors;
 
 import kotlin.Unit;
@@ -111,12 +111,12 @@ public final class ButtonContent implements Function2 {
                     // A new callback is remembered when soundManager or viewModel changes
                     // instance. A change of holder alone is not checked.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new SoundClickAction(soundManager, viewModel, holder, 1);
+                        rememberedValue = new PvpDialogCloseAction(soundManager, viewModel, holder, 1);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(function0, null, false, null, JavaCompose.buttonColors(ButtonDefaults.INSTANCE, ColorKt.Color(4283215696L), 0L, 0L, 0L, composer2, (ButtonDefaults.$stable << 12) | 6, 14), null, null, null, null, (Function3) ComposableLambdaHolder.lambda1, composer2, 805306368, 494);
+                    ButtonKt.Button(function0, null, false, null, JavaCompose.buttonColors(ButtonDefaults.INSTANCE, ColorKt.Color(4283215696L), 0L, 0L, 0L, composer2, (ButtonDefaults.$stable << 12) | 6, 14), null, null, null, null, (Function3) ComposableLambdaHolder.pvpErrorAcceptLabel, composer2, 805306368, 494);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

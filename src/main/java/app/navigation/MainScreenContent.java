@@ -24,13 +24,13 @@ public final class MainScreenContent implements Function2 {
     public final User fallbackUser;
     public final SoundManager soundManager;
     public final State authState;
-    public final MutableState loginState;
+    public final MutableState showProfile;
 
     public MainScreenContent(User user, SoundManager soundManager, State state, MutableState mutableState) {
         this.fallbackUser = user;
         this.soundManager = soundManager;
         this.authState = state;
-        this.loginState = mutableState;
+        this.showProfile = mutableState;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class MainScreenContent implements Function2 {
             boolean changedInstance = composer.changedInstance(soundManager);
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when soundManager changes instance or nothing is
-            // remembered yet. A new loginState alone keeps the earlier callback.
+            // remembered yet. A new showProfile alone keeps the earlier callback.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new SoundClickAction(soundManager, this.loginState, 1);
+                rememberedValue = new SoundClickAction(soundManager, this.showProfile, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;

@@ -130,7 +130,7 @@ class EffectLambda(val progress: State<*>, val mode: Int) : Function1<Any?, Unit
         val p = (progress.value as Number).toFloat()
         scope.drawCircle(
             brush = Brush.radialGradient(
-                listOf(AppColors.colorP.copy(alpha = 0.5f * p), Color.Transparent)
+                listOf(AppColors.primary.copy(alpha = 0.5f * p), Color.Transparent)
             ),
             radius = scope.size.width / 2f
         )

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
 public final class AuthResetAction implements Function0<Unit> {
     public final int switchCase;
     public final AuthViewModel viewModel;
-    public final MutableState errorState;
+    public final MutableState isLoginMode;
 
     /**
-     * switchCase 0 sets errorState to true, and any other value sets it to false.
+     * switchCase 0 sets isLoginMode to true, and any other value sets it to false.
      */
-    public AuthResetAction(AuthViewModel viewModel, MutableState errorState, int i) {
+    public AuthResetAction(AuthViewModel viewModel, MutableState isLoginMode, int i) {
         this.switchCase = i;
         this.viewModel = viewModel;
-        this.errorState = errorState;
+        this.isLoginMode = isLoginMode;
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class AuthResetAction implements Function0<Unit> {
         switch (switchCase) {
             case 0:
                 // Both branches clear the view model's error and success after updating
-                // errorState.
-                errorState.setValue(Boolean.TRUE);
+                // isLoginMode.
+                isLoginMode.setValue(Boolean.TRUE);
                 viewModel.clearError();
                 viewModel.clearSuccess();
                 break;
             default:
-                errorState.setValue(Boolean.FALSE);
+                isLoginMode.setValue(Boolean.FALSE);
                 viewModel.clearError();
                 viewModel.clearSuccess();
                 break;

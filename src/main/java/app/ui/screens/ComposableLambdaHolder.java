@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function3;
  * ComposableLambda instead of creating one per composition.
  */
 public abstract class ComposableLambdaHolder {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(2060185140, false, ComposableContentLambda.INSTANCE);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-718053304, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { InsufficientCardsWarningKt.InsufficientCardsWarning(composer, 0); return Unit.INSTANCE; });
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(568429001, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { PvpEmptyStateContent.INSTANCE.invoke(composer, 0); return Unit.INSTANCE; });
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1797961870, false, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> { PvpRulesColumn.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1498172510, false, CancelButtonContentKt.getCancelButtonContent());
+    public static final ComposableLambda pvpErrorAcceptLabel = ComposableLambdaKt.composableLambdaInstance(2060185140, false, PvpErrorAcceptLabel.INSTANCE);
+    public static final ComposableLambda insufficientCardsWarning = ComposableLambdaKt.composableLambdaInstance(-718053304, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { InsufficientCardsWarningKt.InsufficientCardsWarning(composer, 0); return Unit.INSTANCE; });
+    public static final ComposableLambda pvpEmptyState = ComposableLambdaKt.composableLambdaInstance(568429001, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { PvpEmptyStateContent.INSTANCE.invoke(composer, 0); return Unit.INSTANCE; });
+    public static final ComposableLambda pvpRules = ComposableLambdaKt.composableLambdaInstance(1797961870, false, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> { PvpRulesColumn.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
+    public static final ComposableLambda cancelButtonContent = ComposableLambdaKt.composableLambdaInstance(1498172510, false, CancelButtonContentKt.getCancelButtonContent());
 }

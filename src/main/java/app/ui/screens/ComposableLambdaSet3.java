@@ -15,7 +15,7 @@ public abstract class ComposableLambdaSet3 {
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1330232307, false, (Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> { ValidationSpacerItemKt.ValidationSpacerItem(scope, composer, 0); return Unit.INSTANCE; });
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1009636981, false, ValidationSpacerItem2Kt.getValidationSpacerItem2());
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(532438779, false, VerifiedCardContentKt.getVerifiedCardContent());
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1006138579, false, EmptyCardContentKt.getEmptyCardContent());
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1006138579, false, VerifiedCardKt.getVerifiedCard());
     /**
      * Key 452636014 is the same number FreeFireIdLabel passes to traceEventStart, so change both
      * together.

@@ -47,11 +47,11 @@ fun ColumnScope.ErrorStateContent(
             Icons.Default.Error,
             null,
             Modifier.size(64.dp),
-            tint = AppColors.colorO
+            tint = AppColors.error
         )
-        Text("Error", color = AppColors.colorS, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+        Text("Error", color = AppColors.textPrimary, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
         // The message is centred so that long text wraps into balanced lines under the title.
-        Text(message, color = AppColors.colorT, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+        Text(message, color = AppColors.textSecondary, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
         // Both buttons get weight 1f, so they split the row width equally whatever their labels.
         // Top alignment keeps them level at the top if one grows taller.
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.Top) {

@@ -201,7 +201,7 @@ fun PVPScreen(
                         playerId = user.id_usuario,
                         won = gameState == GameState.VICTORY,
                         soundManager = soundManager,
-                        onChooseReward = ValidationCallbacks(soundManager, viewModel, showRankDialogState, 0),
+                        onChooseReward = PvpCallbacks(soundManager, viewModel, showRankDialogState, 0),
                         onBackToMenu = {
                             viewModel.backToMenu()
                             showRankDialog = false

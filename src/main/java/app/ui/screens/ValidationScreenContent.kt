@@ -44,7 +44,7 @@ class ValidationScreenContent(
                 enter = slideInVertically { it } + fadeIn(),
                 exit = slideOutVertically { it } + fadeOut()
             ) {
-                 EmptyCardContent(this)
+                 VerifiedCard(this)
             }
 
 

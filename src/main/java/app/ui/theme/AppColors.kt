@@ -91,10 +91,6 @@ object AppColors {
     val textMuted = textTertiary
     val colorCaption = textSecondary
     val colorHighlight = inkYellowOrange
-    val colorO = error
-    val colorP = primary
-    val colorS = textPrimary
-    val colorT = textSecondary
     val securityColor = success
     val supportColor = accentCyan
     

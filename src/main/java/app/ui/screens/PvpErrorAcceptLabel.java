@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Label of the button that closes the PvP error dialog (ComposableLambdaHolder.lambda1).
+ * Label of the button that closes the PvP error dialog (ComposableLambdaHolder.pvpErrorAcceptLabel).
  */
-public final class ComposableContentLambda implements Function3 {
-    public static final ComposableContentLambda INSTANCE = new ComposableContentLambda();
+public final class PvpErrorAcceptLabel implements Function3 {
+    public static final PvpErrorAcceptLabel INSTANCE = new PvpErrorAcceptLabel();
 
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {

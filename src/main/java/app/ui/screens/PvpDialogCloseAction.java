@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * Click handler for two buttons. Variant 0 takes the first branch and every other value takes the
  * default. Both branches play a tap sound and set visibleState to false.
  */
-public final class SoundClickAction implements Function0 {
+public final class PvpDialogCloseAction implements Function0 {
     public final int variant;
     public final PVPViewModel viewModel;
     public final SoundManager soundManager;
     public final MutableState visibleState;
 
-    public SoundClickAction(SoundManager soundManager, PVPViewModel pVPViewModel, MutableState mutableState, int variant) {
+    public PvpDialogCloseAction(SoundManager soundManager, PVPViewModel pVPViewModel, MutableState mutableState, int variant) {
         this.variant = variant;
         this.soundManager = soundManager;
         this.viewModel = pVPViewModel;

@@ -17,7 +17,7 @@ import app.ui.theme.FixedDimens
  * Takes the AnimatedVisibilityScope only to fit an animated-content slot and ignores it; same card
  * styling as the error card, but with a green border.
  */
-val EmptyCardContent = @Composable { _: AnimatedVisibilityScope ->
+val VerifiedCard = @Composable { _: AnimatedVisibilityScope ->
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(FixedDimens.cardRadiusLarge),

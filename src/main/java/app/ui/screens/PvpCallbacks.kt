@@ -10,7 +10,7 @@ import com.velnovex.tokiff.ui.viewmodel.PVPViewModel
  * 0: onChooseReward (Int) -> Unit
  * 1: onJoinPrivateRoom (String) -> Unit
  */
-internal class ValidationCallbacks(
+internal class PvpCallbacks(
     private val soundManager: SoundManager,
     private val viewModel: PVPViewModel,
     private val resultState: MutableState<Boolean>,
