@@ -150,7 +150,6 @@ class DuelWebSocketManager(
 
             when (type) {
                 "authenticated" -> {
-                    val username = json.optString("username")
                 }
 
                 "error" -> {
@@ -265,9 +264,6 @@ class DuelWebSocketManager(
                     delay(50)  // Pequeña pausa
 
                     _gameState.value = GameState.IN_GAME
-
-                    // Cantidad de cartas aún disponibles
-                    val availableCount = _currentGame.value?.yourCards?.let { it.size - usedCardIds.size }
                 }
 
                 "timeout_result" -> {
@@ -350,9 +346,6 @@ class DuelWebSocketManager(
 
         val iconoRango = if (opponentJson.has("iconoRango") && !opponentJson.isNull("iconoRango"))
             opponentJson.getString("iconoRango") else null
-
-        val nombreRango = opponentJson.optString("nombreRango", "")
-        val colorRango = opponentJson.optString("colorRango", "")
 
         return GameData(
             gameId = json.getInt("gameId"),

@@ -2,7 +2,6 @@ package com.velnovex.tokiff.ui.viewmodel
 
 import android.app.Application
 import android.util.Log
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class PVPViewModel(
     application: Application,
     private val userId: Int
@@ -130,7 +128,6 @@ class PVPViewModel(
                         Log.d("PVPViewModel", "\u2705 Cartas listas para selecci\u00f3n")
                     }
                     GameState.WAITING_OPPONENT -> {
-                        _selectedCardId.value.toString()
                         stopRoundTimer()
                         // La animación se muestra cuando llegue el roundResult
                     }
@@ -168,7 +165,6 @@ class PVPViewModel(
                         delay(DURACION_ANIMACION) // Duración de la animación completa
 
                         _showBattleAnimation.value = false // Oculta la animación
-                        gameState.value
                     }
 
                     // 4. Mostrar el resultado de la ronda
@@ -179,7 +175,6 @@ class PVPViewModel(
                         // No mostrar el resultado si la partida ya terminó
                         if (gameState.value != GameState.VICTORY && gameState.value != GameState.DEFEAT) {
                             _showRoundResult.value = true
-                            it.round
                         }
                     }
                 }
@@ -197,7 +192,6 @@ class PVPViewModel(
             if (availableCards.isNotEmpty()) {
                 val cardToPlay = availableCards.first()
                 selectCard(cardToPlay.id)
-                cardToPlay.id
             }
         }
     }
@@ -246,7 +240,6 @@ class PVPViewModel(
     }
     fun reconnectIfNeeded() {
 
-        connectionState.value
         disconnectDelayJob?.cancel()
         disconnectDelayJob = null
 
@@ -282,7 +275,6 @@ class PVPViewModel(
                 wsManager.disconnect()
             }
         }
-        val seconds = DISCONNECT_DELAY_MS / 1000
     }
 
     fun cancelScheduledDisconnect() {
@@ -333,13 +325,11 @@ class PVPViewModel(
 
     fun selectCard(cardId: Int) {
 
-        gameState.value.toString()
 
 
 
         val currentGameData = currentGame.value
         if (currentGameData != null && currentGameData.usedCardIds.contains(cardId)) {
-            currentGameData.usedCardIds.toString()
 
             viewModelScope.launch {
                 wsManager.setError("Esta carta ya fue usada. Selecciona otra.")
@@ -348,7 +338,6 @@ class PVPViewModel(
         }
 
         if (currentGameData != null && _selectedCardId.value != null) {
-            _selectedCardId.value.toString()
             return
         }
 
