@@ -63,7 +63,7 @@ class EpicGiftCardDialogContent(
     val onDismiss: () -> Unit,
     val scale: State<Float>,
     val rotation: State<Float>,
-    val user: UserCard,
+    val card: UserCard,
     val input: MutableState<String>,
     val errorMessage: MutableState<String?>,
     val sending: MutableState<Boolean>,
@@ -172,7 +172,7 @@ class EpicGiftCardDialogContent(
                         colorFilter = ColorFilter.tint(Color(0xFF6C5CE7).copy(alpha = 0.6f))
                     )
                     Text(
-                        user.nombre,
+                        card.nombre,
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge

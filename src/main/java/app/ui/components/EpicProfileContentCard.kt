@@ -16,8 +16,8 @@ import com.velnovex.tokiff.data.model.User
 @Composable
 fun AnimatedVisibilityScope.EpicProfileContentCard(
     modifier: Modifier,
-    firstState: State<Number>,
-    secondState: State<Number>,
+    rotationState: State<Number>,
+    alphaState: State<Number>,
     user: User,
     onClick: () -> Unit
 ) {
@@ -33,8 +33,8 @@ fun AnimatedVisibilityScope.EpicProfileContentCard(
     ) {
         // Both states are passed through unchanged; this card never reads them.
         RankCardContent(
-            firstState,
-            secondState,
+            rotationState,
+            alphaState,
             user,
             onClick
         )(this)

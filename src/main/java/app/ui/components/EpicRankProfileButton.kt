@@ -24,8 +24,8 @@ import coil.request.ImageRequest
 @Composable
 fun EpicRankProfileButton(
     size: Dp,
-    firstState: State<Any?>,
-    secondState: State<Any?>,
+    rotationState: State<Any?>,
+    pulseState: State<Any?>,
     colorHex: String,
     context: Context,
     imageUrl: String
@@ -33,10 +33,10 @@ fun EpicRankProfileButton(
     Box(contentAlignment = Alignment.Center) {
         // The states are read inside the layer block, not during composition, so value changes
         // only update this layer. Both values must be Float, or the casts throw.
-        val glowLayer: GraphicsLayerScope.() -> Unit = remember(firstState, secondState) {
+        val glowLayer: GraphicsLayerScope.() -> Unit = remember(rotationState, pulseState) {
             {
-                val pulse = secondState.value as Float
-                rotationZ = firstState.value as Float
+                val pulse = pulseState.value as Float
+                rotationZ = rotationState.value as Float
                 // Pulse drives scale and alpha: at 0 the glow is 1.25x and invisible; at 1 it is
                 // 1.35x and fully opaque.
                 scaleX = 1.25f + pulse * 0.1f

@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.sp
  * Button label — swaps between "COMPRAR" and "VALIDA ID".
  */
 @Composable
-fun RowScope.BuyButtonLabel(isSelected: Boolean, textSize: TextUnit) {
-    // Only the selected label uses textSize. The unselected one stays at a fixed 11 sp and is
-    // dimmed to 70% white.
-    if (isSelected) {
+fun RowScope.BuyButtonLabel(enabled: Boolean, textSize: TextUnit) {
+    // Only the enabled label uses textSize. The other one stays at a fixed 11 sp and is dimmed to
+    // 70% white.
+    if (enabled) {
         Text(
             text = "COMPRAR",
             color = Color.White,

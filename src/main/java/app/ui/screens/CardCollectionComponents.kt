@@ -39,17 +39,17 @@ fun CardItem(
     baseColor: androidx.compose.ui.graphics.Color,
     detectedRarity: String,
     displayName: String,
-    unlocked: Boolean,
+    isActiveSeason: Boolean,
     onCardClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // A card counts as unlocked only when the user holds at least one copy; the unlocked parameter
+    // A card counts as unlocked only when the user holds at least one copy; isActiveSeason
     // affects levelling only.
     val isUnlocked = userCard != null && userCard.cantidad > 0
     val quantity = userCard?.cantidad ?: 0
-    // Levelling needs two or more copies and the unlocked flag, so a single copy never shows as
+    // Levelling needs two or more copies and an active season, so a single copy never shows as
     // levelable.
-    val canLevel = quantity >= 2 && unlocked
+    val canLevel = quantity >= 2 && isActiveSeason
     
     // Animación de escala al presionar
     var pressed by remember { mutableStateOf(false) }
@@ -158,7 +158,7 @@ fun CardItem(
  */
 @Composable
 fun PrizeClaimDialog(
-    position: Int,
+    totalCards: Int,
     prizeAmount: String,
     onDismiss: () -> Unit,
     onClaim: () -> Unit

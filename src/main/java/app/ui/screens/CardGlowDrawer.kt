@@ -7,16 +7,16 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class CardGlowDrawer(
     private val color: Color,
-    private val highlighted: Boolean,
+    private val unlocked: Boolean,
     private val mode: Int
 ) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
-        // Mode 0 draws only when highlighted and draws nothing otherwise. Any other mode value
+        // Mode 0 draws only for an unlocked card and draws nothing otherwise. Any other mode value
         // falls to the border glow.
         when (mode) {
             0 -> {
                 // Top glow
-                if (highlighted) {
+                if (unlocked) {
                     scope.drawLine(
                         color = color.copy(alpha = 0.6f),
                         start = Offset(0f, 0f),
@@ -35,15 +35,15 @@ internal class CardGlowDrawer(
             }
             else -> {
                 // Border glow
-                val strokeW = if (highlighted) 4f else 2f
-                val glowAlpha = if (highlighted) 0.9f else 0.5f
+                val strokeW = if (unlocked) 4f else 2f
+                val glowAlpha = if (unlocked) 0.9f else 0.5f
                 scope.drawRoundRect(
                     color = color.copy(alpha = glowAlpha),
                     size = scope.size,
                     cornerRadius = androidx.compose.ui.geometry.CornerRadius(40f),
                     style = androidx.compose.ui.graphics.drawscope.Stroke(strokeW)
                 )
-                if (highlighted) {
+                if (unlocked) {
                     // The inner ring is inset 4 px on each side, so its size shrinks by 8 px and
                     // its corner radius by 4 (40 → 36). That keeps the two outlines concentric.
                     scope.drawRoundRect(

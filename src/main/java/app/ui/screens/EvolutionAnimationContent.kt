@@ -14,7 +14,7 @@ import com.velnovex.tokiff.ui.viewmodel.EvolutionResult
 @Composable
 internal fun EvolutionAnimationContent(
     evolutionResult: EvolutionResult,
-    individuals: List<ParticleData>,
+    particles: List<ParticleData>,
     primaryColor: Color,
     onAnimationComplete: () -> Unit,
     animationStage: MutableIntState,
@@ -29,7 +29,7 @@ internal fun EvolutionAnimationContent(
         // completion phase, the only one given onAnimationComplete.
         when (animationStage.intValue) {
             0 -> PreparationPhase(evolutionResult)
-            1 -> ExplosionPhase(individuals)
+            1 -> ExplosionPhase(particles)
             2 -> {
                 // Move on to the final stage once the reveal is done
                 val onRevealFinished = remember { { animationStage.intValue = 3 } }

@@ -37,14 +37,13 @@ internal class GridItemLambda(
             // Colour uses the stored rareza plus the name, not the rarity derived above.
             val rarityColor = cardViewModel.getRarityColor(card.rareza ?: "comun", card.nombre)
             val name = cardViewModel.removeEmojis(card.nombre)
-            val activeSeason = cardUiState.isActiveSeason
                 CardItem(
                     card = card,
                     userCard = userCard,
                     baseColor = rarityColor,
                     detectedRarity = rarity,
                     displayName = name,
-                    unlocked = activeSeason,
+                    isActiveSeason = cardUiState.isActiveSeason,
                     onCardClick = CardClickAction(userCard, cardViewModel, uiState, 0),
                 )
             }

@@ -7,13 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal class PrivateRoomDialogContent(private val title: String, private val onClick: () -> Unit) : @Composable () -> Unit {
+internal class PrivateRoomDialogContent(private val code: String, private val onDismiss: () -> Unit) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(24.dp)) {
-            // The dialog title is passed to the card as the room code, and onClick is forwarded
-            // unchanged.
-            PrivateRoomCardContent(code = title, onStartGame = onClick)
+            // The dialog's onDismiss is the card's start-game action.
+            PrivateRoomCardContent(code = code, onStartGame = onDismiss)
         }
     }
 }

@@ -92,7 +92,7 @@ fun ModernProductCard(
     val cardPadding = if (layoutMode == 1) 14.dp else 12.dp
     val titleFontSize = if (layoutMode == 1) 15.sp else 13.sp
     val priceFontSize = if (layoutMode == 1) 16.sp else 14.sp
-    val rarityFontSize = if (layoutMode == 1) 11.sp else 10.sp
+    val diamondFontSize = if (layoutMode == 1) 11.sp else 10.sp
     val buttonHeight = if (layoutMode == 1) 36.dp else 34.dp
     val iconSize = if (layoutMode == 1) 16.dp else 14.dp
 
@@ -130,7 +130,7 @@ fun ModernProductCard(
             enabled = enabled,
             onClick = onPurchaseClick,
             iconSize = iconSize.value,
-            diamondFontSize = rarityFontSize
+            diamondFontSize = diamondFontSize
         )(this)
     }
 }

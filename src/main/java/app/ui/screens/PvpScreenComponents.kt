@@ -201,8 +201,8 @@ public fun GameScreen(
     gameState: GameState,
     playerId: Int,
     selectedId: Int?,
-    extraInt: Int,
-    extraFlag: Boolean,
+    roundTimeRemaining: Int,
+    showTimeWarning: Boolean,
     soundManager: SoundManager,
     playerAvatarUrl: String?,
     playerNombreRango: String,
@@ -286,9 +286,9 @@ public fun GameScreen(
             // are swapped to match, so the first star count is always the local player's.
             val isPlayer1 = if (game.player1Id != -1 && game.player2Id != -1) game.player1Id == playerId
             else game.opponentId != playerId
-            val player1RoundsWon = if (isPlayer1) game.player1RoundsWon else game.player2RoundsWon
-            val player2RoundsWon = if (isPlayer1) game.player2RoundsWon else game.player1RoundsWon
-            DynamicStarsVsIndicator(player1RoundsWon, opponentFilledStars = player2RoundsWon)
+            val yourRoundsWon = if (isPlayer1) game.player1RoundsWon else game.player2RoundsWon
+            val opponentRoundsWon = if (isPlayer1) game.player2RoundsWon else game.player1RoundsWon
+            DynamicStarsVsIndicator(yourRoundsWon, opponentFilledStars = opponentRoundsWon)
             Spacer(modifier = Modifier.height(8.dp))
             // Used cards are removed before the row is built. Each remaining card.id must be
             // unique, because LazyRow rejects duplicate keys.
@@ -661,15 +661,15 @@ public fun ResultScreen(
 public fun RoundResultDialog(result: RoundResult, playerId: Int, soundManager: SoundManager, onDismiss: Function0<Unit>) {
     // Any winnerId other than this player's id is shown as a loss.
     val won = result.winnerId == playerId
-    val pulseAlpha = remember { Animatable(0.0f) }
-    LaunchedEffect(Unit) { AnimateToOne(pulseAlpha) }
+    val cardScale = remember { Animatable(0.0f) }
+    LaunchedEffect(Unit) { AnimateToOne(cardScale) }
     // The card shows player 1's side as the player's own, so player 2 sees the result turned round.
     val ownSide = if (playerId == result.player2Id) result.copy(
         player1Card = result.player2Card, player2Card = result.player1Card,
         player1Power = result.player2Power, player2Power = result.player1Power,
         scorePlayer1 = result.scorePlayer2, scorePlayer2 = result.scorePlayer1
     ) else result
-    Dialog(onDismissRequest = onDismiss) { RoundResultDialogCard(pulseAlpha, won, ownSide, soundManager, onDismiss)() }
+    Dialog(onDismissRequest = onDismiss) { RoundResultDialogCard(cardScale, won, ownSide, soundManager, onDismiss)() }
 }
 /**
  * Matching is exact and includes accents, so "Elite" without the accent falls through to white.

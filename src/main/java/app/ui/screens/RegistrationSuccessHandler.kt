@@ -10,16 +10,16 @@ import kotlinx.coroutines.delay
 fun RegistrationSuccessHandler(
     viewModel: AuthViewModel,
     message: String,
-    successState: MutableState<Boolean>
+    isLoginMode: MutableState<Boolean>
 ) {
     // A new message cancels the pending wait and restarts the 2.5 s delay.
     LaunchedEffect(message) {
         delay(2500L)
         viewModel.clearSuccess()
-        // clearSuccess always runs, but only a message containing "Registro exitoso" sets the
-        // flag.
+        // clearSuccess always runs, but only a message containing "Registro exitoso" switches
+        // to login.
         if (message.contains("Registro exitoso")) {
-            successState.value = true
+            isLoginMode.value = true
         }
     }
 }

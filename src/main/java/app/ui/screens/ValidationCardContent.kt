@@ -42,7 +42,7 @@ fun ColumnScope.ValidationCardContent(
     disabled: Boolean,
     onConfirm: () -> Unit,
     options: List<Pair<String, String>>,
-    label: String,
+    selectedRegion: String,
     onOptionSelected: (String) -> Unit
 ) {
     Column(
@@ -88,7 +88,7 @@ fun ColumnScope.ValidationCardContent(
             expanded = expanded.value,
             onExpandedChange = { expanded.value = it }
         ) {
-            CountryDropdown(options, label, expanded, onOptionSelected)(this)
+            CountryDropdown(options, selectedRegion, expanded, onOptionSelected)(this)
         }
         Spacer(modifier = Modifier.height(FixedDimens.spacingTiny))
         // Confirm needs non-empty text and disabled false; the glow and border below depend only

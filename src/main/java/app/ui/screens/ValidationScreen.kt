@@ -82,7 +82,7 @@ fun ResponsiveValidationCard(
             onValueChange = onIDChange,
             disabled = isLoading,
             options = regions,
-            label = selectedRegion,
+            selectedRegion = selectedRegion,
             onOptionSelected = onRegionSelect,
             onConfirm = onValidate
         )
