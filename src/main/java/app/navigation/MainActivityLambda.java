@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Body of two composable lambdas, chosen by id. Id 0 draws MainScreen; any other id draws
- * MainActivityLambdas.lambda1 inside AppTheme.
+ * MainActivityLambdas.mainScreen inside AppTheme.
  */
 public final class MainActivityLambda implements Function2 {
-    public static final MainActivityLambda lambda1 = new MainActivityLambda(0);
-    public static final MainActivityLambda lambda2 = new MainActivityLambda(1);
+    public static final MainActivityLambda mainScreen = new MainActivityLambda(0);
+    public static final MainActivityLambda mainContent = new MainActivityLambda(1);
     public final int id;
 
     public MainActivityLambda(int i) {
@@ -54,7 +54,7 @@ public final class MainActivityLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(14544497, intValue2, -1, "com.velnovex.tokiff.ComposableSingletons$MainActivityKt.lambda-2.<anonymous> (MainActivity.kt:44)");
                     }
-                    AppTheme.Theme(false, (Function2) MainActivityLambdas.lambda1, composer2, 384);
+                    AppTheme.Theme(false, (Function2) MainActivityLambdas.mainScreen, composer2, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -7,10 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Keys here must stay equal to the trace keys used in the matching MainActivityLambda branches.
  */
 public abstract class MainActivityLambdas {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1737048844, false, MainActivityLambda.lambda1);
-
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(14544497, false, MainActivityLambda.lambda2);
+    public static final ComposableLambda mainScreen = ComposableLambdaKt.composableLambdaInstance(-1737048844, false, MainActivityLambda.mainScreen);
 
     /** The activity's content: AppTheme around MainScreen. */
-    public static final ComposableLambda mainContent = lambda2;
+    public static final ComposableLambda mainContent = ComposableLambdaKt.composableLambdaInstance(14544497, false, MainActivityLambda.mainContent);
 }

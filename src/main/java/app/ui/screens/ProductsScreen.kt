@@ -116,9 +116,9 @@ fun ModernProductCard(
         ),
         border = BorderStroke(2.dp, rarity.primaryColor.copy(alpha = 0.6f))
     ) {
-        // The card body is the ModernProductCard class of the same name, drawn in this Card's
-        // column. This outer function only picks rarity, sizes and the card frame.
-        ModernProductCard(
+        // The card body is ModernProductCardBody, drawn in this Card's column. This outer function
+        // only picks rarity, sizes and the card frame.
+        ModernProductCardBody(
             layoutMode = layoutMode,
             padding = cardPadding.value,
             imageSize = imageSize.value,

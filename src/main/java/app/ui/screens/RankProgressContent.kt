@@ -47,7 +47,7 @@ import com.velnovex.tokiff.data.manager.SoundType
 
 @Composable
 fun ColumnScope.RankProgressContent(
-    colorHex: String, won: Boolean, showDetails: Boolean, showBadge: Boolean, title: String?, subtitle: String, footer: String, label: String?, caption: String, totalPoints: Int, soundManager: SoundManager, onClick: () -> Unit, pointsDelta: Int, offsetY: Int, pointsAnimation: Animatable<Float, AnimationVector1D>, maxPoints: Int, dismissed: MutableState<Boolean>
+    colorHex: String, won: Boolean, rankChanged: Boolean, rankUp: Boolean, oldRankIcon: String?, oldRankName: String, oldRankColor: String, newRankIcon: String?, newRankName: String, totalPoints: Int, soundManager: SoundManager, onClick: () -> Unit, pointsDelta: Int, oldPoints: Int, pointsProgress: Animatable<Float, AnimationVector1D>, maxPoints: Int, dismissed: MutableState<Boolean>
 ) {
     // parseColor throws IllegalArgumentException when colorHex is not a "#RRGGBB" or "#AARRGGBB"
     // string. The same hex also tints the progress bar and the button.
@@ -60,7 +60,7 @@ fun ColumnScope.RankProgressContent(
             Text(
                 text = if (won) "🎉 ¡VICTORIA!" else "💔 DERROTA", style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.Black, letterSpacing = 2.sp), color = if (won) Color(0xFF4CAF50) else Color(0xFFF44336)
             )
-            if (showDetails) { RankChangeAnimation(showBadge, title, subtitle, footer, label, caption, colorHex) } else { CurrentRankDisplay(label, caption, colorHex) }
+            if (rankChanged) { RankChangeAnimation(rankUp, oldRankIcon, oldRankName, oldRankColor, newRankIcon, newRankName, colorHex) } else { CurrentRankDisplay(newRankIcon, newRankName, colorHex) }
             Divider( color = Color.White.copy(alpha = 0.2f) )
 
             Row( horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically ) {
@@ -71,19 +71,19 @@ fun ColumnScope.RankProgressContent(
                 )
                 // The spec is remembered so each recomposition during the count passes the same
                 // lambda. A new number slides in from below while the old one slides out upward.
-                // For example, with progress 0.5, pointsDelta 40 and offsetY 10, the shown value
+                // For example, with progress 0.5, pointsDelta 40 and oldPoints 10, the shown value
                 // is 30.
                 val pointsTransition = remember<AnimatedContentTransitionScope<Int>.() -> ContentTransform> { { (slideInVertically { height -> height } + fadeIn()) togetherWith (slideOutVertically { height -> -height } + fadeOut()) } }
                 // Counts from the starting points as the animation progresses
-                AnimatedContent( targetState = (pointsAnimation.value * pointsDelta + offsetY).toInt(), transitionSpec = pointsTransition, label = "points_animation" ) { animatedPoints ->
+                AnimatedContent( targetState = (pointsProgress.value * pointsDelta + oldPoints).toInt(), transitionSpec = pointsTransition, label = "points_animation" ) { animatedPoints ->
                     Text( text = "$animatedPoints", style = MaterialTheme.typography.displaySmall.copy(fontWeight = FontWeight.Black), color = if (pointsDelta >= 0) Color(0xFF4CAF50) else Color(0xFFF44336) )
                 }
             }
 
             Text( text = "Total: $totalPoints puntos", style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold), color = Color.White.copy(alpha = 0.8f) )
 
-            // The progress bar is hidden only when both the details and the badge are shown.
-            if (!showDetails || !showBadge) {
+            // The progress bar is hidden only when the rank went up.
+            if (!rankChanged || !rankUp) {
                 Column( modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start ) {
                     // The fraction is clamped, so a total above maxPoints fills the bar instead of
                     // overflowing it. For example, 750 / 1000 gives 0.75. The bar eases to its new

@@ -47,8 +47,6 @@ public final class RankedMatchAction implements Function0<Unit> {
                 this.rankNameState.setValue(user.getNombreRango());
                 this.rankColorState.setValue(user.getColorRango());
                 this.rankIconState.setValue(user.getIconoRango());
-                int quickMatchPoints = ((Number) this.rankPointsState.getValue()).intValue();
-                String quickMatchRankName = (String) this.rankNameState.getValue();
                 this.viewModel.findQuickMatch();
                 return Unit.INSTANCE;
             default:
@@ -59,7 +57,6 @@ public final class RankedMatchAction implements Function0<Unit> {
                 this.rankNameState.setValue(currentUser.getNombreRango());
                 this.rankColorState.setValue(currentUser.getColorRango());
                 this.rankIconState.setValue(currentUser.getIconoRango());
-                int privateRoomPoints = ((Number) this.rankPointsState.getValue()).intValue();
                 this.viewModel.createPrivateRoom();
                 return Unit.INSTANCE;
         }

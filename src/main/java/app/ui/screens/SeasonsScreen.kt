@@ -63,10 +63,10 @@ fun seasonsScreen(
  */
 internal object SeasonsScreenLambdas {
     @JvmField
-    val headerLambda: @Composable () -> Unit = { Text("Temporadas", fontWeight = FontWeight.Bold) }
+    val title: @Composable () -> Unit = { Text("Temporadas", fontWeight = FontWeight.Bold) }
 
     @JvmField
-    val bodyLambda: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
     }
 }

@@ -59,7 +59,7 @@ public final class TopBarContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1715366242, iconChanged, -1, "com.velnovex.tokiff.ui.screens.SeasonsScreen.<anonymous>.<anonymous> (SeasonsScreen.kt:55)");
                     }
-                    IconButtonKt.IconButton(this.onClick, null, false, null, null, SeasonsScreenLambdas.bodyLambda, iconComposer, 196608, 30);
+                    IconButtonKt.IconButton(this.onClick, null, false, null, null, SeasonsScreenLambdas.backIcon, iconComposer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -77,7 +77,7 @@ public final class TopBarContent implements Function2 {
                     // The navigation icon slot gets a lambda remembered under key -1715366242, which is
                     // the key kind 1 traces with. It wraps a kind 1 instance holding this same
                     // onClick, so the icon button and this bar trigger one action.
-                    JavaCompose.TopAppBar(SeasonsScreenLambdas.headerLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1715366242, true, new TopBarContent(1, this.onClick), barComposer, 54), null, 0.0f, null, JavaCompose.topAppBarColors(TopAppBarDefaults.INSTANCE, AppColors.INSTANCE.getContainerColor(), 0L, AppColors.INSTANCE.getContentColor(), AppColors.INSTANCE.getContentColor(), 0L, barComposer, TopAppBarDefaults.$stable << 15 | 0xd86, 18), null, barComposer, 390, 186);
+                    JavaCompose.TopAppBar(SeasonsScreenLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1715366242, true, new TopBarContent(1, this.onClick), barComposer, 54), null, 0.0f, null, JavaCompose.topAppBarColors(TopAppBarDefaults.INSTANCE, AppColors.INSTANCE.getContainerColor(), 0L, AppColors.INSTANCE.getContentColor(), AppColors.INSTANCE.getContentColor(), 0L, barComposer, TopAppBarDefaults.$stable << 15 | 0xd86, 18), null, barComposer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

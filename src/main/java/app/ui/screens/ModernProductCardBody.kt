@@ -46,7 +46,7 @@ import com.velnovex.tokiff.data.model.Product
  * buttonHeight, iconSize) are dp values converted with .dp at use, while the font sizes come in as
  * TextUnit.
  */
-class ModernProductCard(
+class ModernProductCardBody(
 
     val layoutMode: Int,
     val padding: Float,
