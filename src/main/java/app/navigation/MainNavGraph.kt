@@ -77,7 +77,7 @@ fun NavGraphBuilder.mainNavGraph(
         )
     }
     
-    // routeIndex picks the content: 0 is evolution, 1 is pvp and 2 is orders. Keep these indices
+    // caseIndex picks the content: 0 is evolution, 1 is pvp and 2 is orders. Keep these indices
     // in step with SwitchRouteContent.
     composable("main/evolution") {
         SwitchRouteContent(

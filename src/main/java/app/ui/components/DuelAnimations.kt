@@ -47,9 +47,9 @@ object DuelAnimations {
             label = "fall"
         )
         Canvas(modifier = modifier.fillMaxSize()) {
-            particles.forEach { (x, offset, color) ->
+            particles.forEach { (x, offset, colorIndex) ->
                 drawCircle(
-                    color = colors[color].copy(alpha = 0.8f),
+                    color = colors[colorIndex].copy(alpha = 0.8f),
                     radius = 6f,
                     center = Offset(x * size.width, ((progress + offset) % 1f) * size.height)
                 )

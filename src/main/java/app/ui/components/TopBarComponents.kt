@@ -106,6 +106,6 @@ fun epicRankProfileButton(iconUrl: String, colorHex: String, onClick: () -> Unit
     val rotation = transition.animateFloat(0f, 360f, infiniteRepeatable(tween(8000, easing = LinearEasing)), label = "rotation")
     val pulse = transition.animateFloat(0f, 1f, infiniteRepeatable(tween(1500), RepeatMode.Reverse), label = "pulse")
     Box(modifier.clip(CircleShape).clickable(onClick = onClick)) {
-        EpicRankProfileButton(40.dp, rotation, pulse, colorHex, LocalContext.current, iconUrl)
+        RankAvatarRing(40.dp, rotation, pulse, colorHex, LocalContext.current, iconUrl)
     }
 }

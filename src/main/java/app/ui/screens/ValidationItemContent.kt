@@ -13,28 +13,28 @@ import com.velnovex.tokiff.ui.viewmodel.SharedValidationViewModel
  */
 @Composable
 fun LazyItemScope.ValidationItemContent(
-    items: List<Pair<String, String>>,
+    regions: List<Pair<String, String>>,
     viewModel: SharedValidationViewModel,
-    passInput1State: MutableState<String>,
-    passInput2State: MutableState<String>,
-    hasValidMatchState: State<Boolean>
+    customIDState: MutableState<String>,
+    selectedRegionState: MutableState<String>,
+    isLoadingState: State<Boolean>
 ) {
     // These lambdas are remembered with no keys, so they keep writing to the state objects passed
     // on first composition.
-    val onPassInput1Change: (String) -> Unit = remember { { value: String -> passInput1State.value = value } }
-    val onPassInput2Change: (String) -> Unit = remember { { value: String -> passInput2State.value = value } }
-    val onAddAttempt: () -> Unit = remember(viewModel) {
+    val onIDChange: (String) -> Unit = remember { { value: String -> customIDState.value = value } }
+    val onRegionSelect: (String) -> Unit = remember { { value: String -> selectedRegionState.value = value } }
+    val onValidate: () -> Unit = remember(viewModel) {
         {
-            viewModel.validateFreeFireId(passInput1State.value, passInput2State.value)
+            viewModel.validateFreeFireId(customIDState.value, selectedRegionState.value)
         }
     }
     ResponsiveValidationCard(
-        customID = passInput1State.value,
-        onIDChange = onPassInput1Change,
-        selectedRegion = passInput2State.value,
-        onRegionSelect = onPassInput2Change,
-        regions = items,
-        isLoading = hasValidMatchState.value,
-        onValidate = onAddAttempt
+        customID = customIDState.value,
+        onIDChange = onIDChange,
+        selectedRegion = selectedRegionState.value,
+        onRegionSelect = onRegionSelect,
+        regions = regions,
+        isLoading = isLoadingState.value,
+        onValidate = onValidate
     )
 }

@@ -22,7 +22,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
 @Composable
-fun EpicRankProfileButton(
+fun RankAvatarRing(
     size: Dp,
     rotationState: State<Any?>,
     pulseState: State<Any?>,
