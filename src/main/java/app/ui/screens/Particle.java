@@ -53,10 +53,10 @@ public final class Particle {
     @Override
     public int hashCode() {
         int result = Float.hashCode(this.x) * 31;
-        result = androidx.compose.animation.a_2.b(this.y, result, 31);
-        result = androidx.compose.animation.a_2.b(this.vx, result, 31);
-        result = androidx.compose.animation.a_2.b(this.vy, result, 31);
-        result = androidx.compose.animation.a_2.b(this.radius, result, 31);
+        result = androidx.compose.animation.OutlinedHelpers.hashFloat(this.y, result, 31);
+        result = androidx.compose.animation.OutlinedHelpers.hashFloat(this.vx, result, 31);
+        result = androidx.compose.animation.OutlinedHelpers.hashFloat(this.vy, result, 31);
+        result = androidx.compose.animation.OutlinedHelpers.hashFloat(this.radius, result, 31);
         return Float.hashCode(this.alpha) + result;
     }
 

@@ -354,13 +354,13 @@ public fun JoinPrivateRoomDialog(soundManager: SoundManager, onJoin: Function1<S
 public fun PrivateRoomDialog(code: String, soundManager: SoundManager, onDismiss: Function0<Unit>) { Dialog(onDismissRequest = onDismiss) { PrivateRoomDialogContent(code, onDismiss)() } }
 @Composable
 public fun RankChangeAnimation(
-    won: Boolean,
-    oldValue: String?,
-    oldValue2: String,
-    oldValue3: String,
-    newValue: String?,
-    newValue2: String,
-    newValue3: String
+    rankUp: Boolean,
+    oldRankIcon: String?,
+    oldRankName: String,
+    oldRankColor: String,
+    newRankIcon: String?,
+    newRankName: String,
+    newRankColor: String
 ) {
     val context = LocalContext.current
     val state = remember { mutableStateOf(false) }
@@ -373,8 +373,8 @@ public fun RankChangeAnimation(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Text(
-            if (won) "\ud83c\udf8a \u00a1SUBISTE DE RANGO! \ud83c\udf8a" else "\ud83d\udcc9 Bajaste de rango",
-            color = Color(if (won) 4294956800L else 4293874512L),
+            if (rankUp) "\ud83c\udf8a \u00a1SUBISTE DE RANGO! \ud83c\udf8a" else "\ud83d\udcc9 Bajaste de rango",
+            color = Color(if (rankUp) 4294956800L else 4293874512L),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Black)
         )
@@ -386,12 +386,12 @@ public fun RankChangeAnimation(
         ) { showNew ->
             RankChangeAnimationContent(
                 showNew,
-                newValue,
-                newValue2,
-                newValue3,
-                oldValue,
-                oldValue2,
-                oldValue3
+                newRankIcon,
+                newRankName,
+                newRankColor,
+                oldRankIcon,
+                oldRankName,
+                oldRankColor
             )
         }
     }

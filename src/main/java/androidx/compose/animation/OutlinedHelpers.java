@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-public abstract class a_2 {
+public abstract class OutlinedHelpers {
     /**
      * Closes the replace group, then the node. Returns the trace flag so the caller can branch on
      * it after closing.
@@ -58,7 +58,7 @@ public abstract class a_2 {
         return (value - start) * scale + offset;
     }
 
-    public static int b(float value, int seed, int prime) {
+    public static int hashFloat(float value, int seed, int prime) {
         return (Float.hashCode(value) + seed) * prime;
     }
 
