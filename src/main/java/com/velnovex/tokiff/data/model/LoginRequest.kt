@@ -1,7 +1,7 @@
 package com.velnovex.tokiff.data.model
 
 /**
- * Unlike the other models here, these fields carry no b_2 annotation.
+ * Unlike the other models here, these fields carry no SerializedName annotation.
  */
 data class LoginRequest(
     val username: String,
